@@ -1,0 +1,31 @@
+package com.welrelio.sharkharcher;
+
+import org.andengine.input.a.a_2;
+
+class ContinueTouchArea extends org.andengine.c.d.e
+{
+    final GameScene scene;
+
+    ContinueTouchArea(GameScene scene, float pX, float pY, org.andengine.opengl.c.c.b texture, org.andengine.opengl.d.e continueTextureRegion)
+    {
+        super(pX,pY, texture, continueTextureRegion);
+        this.scene = scene;
+    }
+
+    @Override
+    public boolean a(a_2 pSceneTouchEvent,
+                     float pTouchAreaLocalX,
+                     float pTouchAreaLocalY)
+    {
+
+        // Clears playing before exitGame and plays no tick sound. It returns true whether or not
+        // g() holds.
+        if (pSceneTouchEvent.g())
+        {
+            scene.playing = false;
+            scene.exitGame();
+        }
+
+        return true;
+    }
+}

@@ -1,0 +1,31 @@
+package com.welrelio.sharkharcher;
+
+import org.andengine.input.a.a_2;
+
+class MenuTouchArea extends org.andengine.c.d.e
+{
+    final GameScene scene;
+
+    MenuTouchArea(GameScene scene, float pX, float pY, org.andengine.opengl.c.c.b texture, org.andengine.opengl.d.e menuTextureRegion)
+    {
+        super(pX, pY, texture, menuTextureRegion);
+        this.scene = scene;
+    }
+
+    @Override
+    public boolean a(a_2 pSceneTouchEvent,
+                     float pTouchAreaLocalX,
+                     float pTouchAreaLocalY) {
+
+        // Ticks only when not paused and tickSound is loaded, then hides the pause menu. It always
+        // returns true, consuming the touch.
+        if (pSceneTouchEvent.g())
+        {
+            if ((!GameConfig.gamePaused) && (scene.resourceManager.tickSound != null))
+                scene.resourceManager.tickSound.d();
+            scene.hidePauseMenu();
+        }
+
+        return true;
+    }
+}

@@ -1,0 +1,22 @@
+package com.welrelio.sharkharcher;
+
+import org.andengine.c.c_2;
+
+/**
+ * Clears levelUpPending first, then resumes the game.
+ */
+class OverlayCloseCallback extends org.andengine.c.a.f {
+    final GameScene scene;
+
+    OverlayCloseCallback(GameScene scene, float time, float x1, float y1, float x2, float y2) {
+        super(time, x1, y1, x2, y2);
+        this.scene = scene;
+    }
+
+    @Override
+    protected void a(c_2 pItem) {
+        super.a(pItem);
+        scene.levelUpPending = false;
+        scene.resumeGame();
+    }
+}

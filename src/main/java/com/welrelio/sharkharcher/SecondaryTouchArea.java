@@ -1,0 +1,28 @@
+package com.welrelio.sharkharcher;
+
+import org.andengine.input.a.a_2;
+
+class SecondaryTouchArea extends org.andengine.c.d.e {
+    final GameScene scene;
+
+    SecondaryTouchArea(GameScene scene, float pX, float pY, org.andengine.opengl.c.c.b texture, org.andengine.opengl.d.e textureRegion) {
+        super(pX, pY, texture, textureRegion);
+        this.scene = scene;
+    }
+
+    @Override
+    public boolean a(a_2 pSceneTouchEvent,
+                     float pTouchAreaLocalX,
+                     float pTouchAreaLocalY) {
+
+        // Ticks only when not paused and tickSound is loaded, then hides the side menu. It always
+        // returns true, consuming the touch.
+        if (pSceneTouchEvent.g()) {
+            if ((!GameConfig.gamePaused) && (scene.resourceManager.tickSound != null))
+                scene.resourceManager.tickSound.d();
+            scene.hideSideMenu();
+        }
+
+        return true;
+    }
+}

@@ -1,0 +1,21 @@
+package com.welrelio.sharkharcher;
+
+import org.andengine.c.c_2;
+
+/**
+ * Clears only unlockPending after the base handling; the game is not resumed here.
+ */
+class UnlockCallback extends org.andengine.c.a.f {
+    final GameScene scene;
+
+    UnlockCallback(GameScene scene, float time, float x1, float y1, float x2, float y2) {
+        super(time, x1, y1, x2, y2);
+        this.scene = scene;
+    }
+
+    @Override
+    protected void a(c_2 pItem) {
+        super.a(pItem);
+        scene.unlockPending = false;
+    }
+}
