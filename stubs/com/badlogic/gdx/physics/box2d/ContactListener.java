@@ -1,0 +1,11 @@
+// Stand-in for Box2D's ContactListener.
+package com.badlogic.gdx.physics.box2d;
+
+public interface ContactListener
+{
+	/** Two bodies began to touch. */
+	void a(Contact contact);
+
+	/** Two bodies stopped touching. */
+	void b(Contact contact);
+}
