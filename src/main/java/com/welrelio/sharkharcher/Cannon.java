@@ -122,6 +122,14 @@ public class Cannon {
         this.sweepDirection = 0;
     }
 
+    public void setPaused(boolean paused) {
+        this.locked = paused;
+    }
+
+    public boolean isStopped() {
+        return this.sweepDirection == 0;
+    }
+
     public float getAngle() {
         return this.angle;
     }

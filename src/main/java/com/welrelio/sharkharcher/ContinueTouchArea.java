@@ -18,11 +18,11 @@ class ContinueTouchArea extends org.andengine.c.d.e
                      float pTouchAreaLocalY)
     {
 
-        // Clears playing before exitGame and plays no tick sound. It returns true whether or not
+        // Clears pauseMenuVisible before exitGame and plays no tick sound. It returns true whether or not
         // g() holds.
         if (pSceneTouchEvent.g())
         {
-            scene.playing = false;
+            scene.pauseMenuVisible = false;
             scene.exitGame();
         }
 

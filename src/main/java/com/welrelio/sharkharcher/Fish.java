@@ -31,11 +31,11 @@ public class Fish {
 
     public a_2 sprite;
 
-    FishType type = FishType.SHARK;
+    FishType2 type = FishType2.SHARK;
 
     public Fish(float pX, float pY, org.andengine.opengl.d.e pTextureRegion,
                 org.andengine.d.a.a.e pPhysicsWorld, org.andengine.opengl.c.c.c pVBO,
-                FishType type, int segments) {
+                FishType2 type, int segments) {
 
         sprite = new a_2(
                 pX, pY,
@@ -245,11 +245,11 @@ public class Fish {
     }
 
     public boolean isShark() {
-        return this.type == FishType.SHARK;
+        return this.type == FishType2.SHARK;
     }
 
     public boolean isRare() {
-        return this.type == FishType.RARE;
+        return this.type == FishType2.RARE;
     }
 
     public void markDead() {

@@ -3,7 +3,7 @@ package com.welrelio.sharkharcher;
 /**
  * Checked by isShark and isRare. SHARK is the field's default.
  */
-public enum FishType {
+public enum FishType2 {
     SHARK,
     RARE
 }

@@ -143,7 +143,7 @@ public class GameScene extends BaseScene implements org.andengine.c.b.c {
 	final void showGoodShotHint() {
 		final int targetX = GameConfig.screenWidth / 2;
 		final int targetY = -(int) resourceManager.levelObjectiveSmall.c();
-		levelObjectivePanel.a(new ResultHandler(this, 0.5f,
+		levelObjectivePanel.a(new OverlayCloseCallback(this, 0.5f,
 				levelObjectivePanel.m(), levelObjectivePanel.n(), targetX,
 				targetY));
 	}
@@ -288,7 +288,7 @@ public class GameScene extends BaseScene implements org.andengine.c.b.c {
 		int skipY;
 		int cx;
 		skipY = cy - (int) resourceManager.soundToggleTexture.c() - 10
-				- (int) resourceManager.musicToggleTexture.c() / 2;
+				- (int) resourceManager.hintIcon.c() / 2;
 		shotsText = new b_2(100,
 				y,
 				resourceManager.defaultFont, "L00000",
@@ -310,7 +310,7 @@ public class GameScene extends BaseScene implements org.andengine.c.b.c {
 				resourceManager.soundToggleTexture,
 				vertexBufferManager);
 		musicToggleButton = new MusicToggleButton(this, sx, skipY,
-				resourceManager.musicToggleTexture, vertexBufferManager);
+				resourceManager.hintIcon, vertexBufferManager);
 		// Stars run right to left, x1 apart, with star1 rightmost. With screenWidth 800 and x1 40
 		// they sit at 775, 735, 695, 655 and 615.
 		int x1 = (int) resourceManager.starTexture.b();
@@ -502,7 +502,7 @@ public class GameScene extends BaseScene implements org.andengine.c.b.c {
 		}
 		if (hud.isHitting()) {
 			hud.release();
-			if (hud.prey.b())
+			if (hud.prey.isShark())
 				showGoodShot();
 		}
 	}
@@ -578,18 +578,18 @@ public class GameScene extends BaseScene implements org.andengine.c.b.c {
 	private void initPauseMenu() {
 		pauseMenuVisible = false;
 		pauseLayer = new org.andengine.c.d.e(GameConfig.screenWidth / 2,
-				-GameConfig.screenHeight / 2 - (int) resourceManager.pausePanelTexture.c(),
-				resourceManager.pausePanelTexture, vertexBufferManager);
+				-GameConfig.screenHeight / 2 - (int) resourceManager.pauseTexture.c(),
+				resourceManager.pauseTexture, vertexBufferManager);
 		int x = (int) pauseLayer.o() / 2;
 		int y1 = (int) (2.0f * pauseLayer.q() / 3.0f)
-				- (int) resourceManager.continueButtonTexture.c() / 2;
+				- (int) resourceManager.exitButton.c() / 2;
 		int y2 = (int) (pauseLayer.q() / 3.0f)
-				- (int) resourceManager.menuButtonTexture.c() / 2;
+				- (int) resourceManager.resumeButton.c() / 2;
 		pauseContinueButton = new ContinueTouchArea(this, x, y1,
-				resourceManager.continueButtonTexture,
+				resourceManager.exitButton,
 				vertexBufferManager);
 		pauseMenuButton = new MenuTouchArea(this, x, y2,
-				resourceManager.menuButtonTexture,
+				resourceManager.resumeButton,
 				vertexBufferManager);
 		a((org.andengine.c.b.d) pauseContinueButton);
 		a((org.andengine.c.b.d) pauseMenuButton);
@@ -602,11 +602,11 @@ public class GameScene extends BaseScene implements org.andengine.c.b.c {
 			final float duration = 1.0f;
 			final int targetX;
 			final int targetY;
-			PauseOutCallback handler;
+			GameStartCallback handler;
 			targetX = GameConfig.screenWidth
 					+ (int) pauseLayer.o();
 			targetY = (int) pauseLayer.n();
-			handler = new PauseOutCallback(this, duration, pauseLayer.m(),
+			handler = new GameStartCallback(this, duration, pauseLayer.m(),
 					pauseLayer.n(), targetX, targetY);
 			pauseLayer.a(handler);
 		}
@@ -644,9 +644,9 @@ public class GameScene extends BaseScene implements org.andengine.c.b.c {
 				-GameConfig.screenHeight / 2 - (int) resourceManager.sideMenuTexture.c(),
 				resourceManager.sideMenuTexture, vertexBufferManager);
 		int x = (int) sideMenu.o() / 2;
-		int y = -(int) resourceManager.sideMenuButtonTexture.c() / 2 - 5;
+		int y = -(int) resourceManager.gotItButton.c() / 2 - 5;
 		sideMenuButton = new SecondaryTouchArea(this, x, y,
-				resourceManager.sideMenuButtonTexture, vertexBufferManager);
+				resourceManager.gotItButton, vertexBufferManager);
 		a((org.andengine.c.b.d) sideMenuButton);
 		sideMenu.b(sideMenuButton);
 	}
@@ -697,7 +697,7 @@ public class GameScene extends BaseScene implements org.andengine.c.b.c {
 		int x = (int) bottomMenu.o() / 2;
 		int y = (int) bottomMenu.q() / 2;
 		bottomMenuButton = new PauseButton(this, x, y,
-				resourceManager.bottomMenuButtonTexture, vertexBufferManager);
+				resourceManager.playIconLarge, vertexBufferManager);
 		a((org.andengine.c.b.d) bottomMenuButton);
 		bottomMenu.b(bottomMenuButton);
 		b(bottomMenu);
@@ -832,7 +832,7 @@ public class GameScene extends BaseScene implements org.andengine.c.b.c {
 				levelStartLayer = new LevelStartLayer(
 						this, GameConfig.screenWidth / 2,
 						GameConfig.screenHeight / 2,
-						resourceManager.levelStartTexture, vertexBufferManager);
+						resourceManager.levelObjectiveIcon, vertexBufferManager);
 				levelStartLayer
 						.a(GameConfig.maxLives);
 				b(levelStartLayer);
@@ -881,7 +881,7 @@ public class GameScene extends BaseScene implements org.andengine.c.b.c {
 			Fish target;
 			for (Object object : targetList) {
 				target = (Fish) object;
-				target.setPaused(true);
+				target.setFrozen(true);
 				target.sprite.c(true);
 			}
 		}
@@ -898,7 +898,7 @@ public class GameScene extends BaseScene implements org.andengine.c.b.c {
 		Fish target;
 		for (Object object : targetList) {
 			target = (Fish) object;
-			target.setPaused(false);
+			target.setFrozen(false);
 			target.sprite.c(false);
 		}
 	}
@@ -1030,7 +1030,7 @@ public class GameScene extends BaseScene implements org.andengine.c.b.c {
 		timerText.a(text);
 	}
 
-	private void slideOutPanel(boolean t) {
+	void slideOutPanel(boolean t) {
 		final float duration = 0.5f;
 		final int targetX;
 		final int targetY;
@@ -1134,6 +1134,7 @@ public class GameScene extends BaseScene implements org.andengine.c.b.c {
 		initPhysics();
 		levelLoader = new LevelBuilder(vertexBufferManager, physicsWorld);
 		initScene();
+		a((org.andengine.c.b.c) this);
 		toggleMusic(true);
 		toggleSound(true);
 		updateShotsText();

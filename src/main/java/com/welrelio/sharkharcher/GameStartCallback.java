@@ -16,8 +16,8 @@ class GameStartCallback extends org.andengine.c.a.f
     protected void a(c_2 pItem)
     {
         super.a(pItem);
-        // playing is cleared before onRestartLevel, and the music is updated after the restart.
-        scene.playing = false;
+        // pauseMenuVisible is cleared before onRestartLevel, and the music is updated after the restart.
+        scene.pauseMenuVisible = false;
         scene.replayButton.c(0);
         scene.onRestartLevel();
         scene.updateMusic();

@@ -152,7 +152,8 @@ public class LevelBuilder {
         else if(randomInt == 8) return FishType.R3_XS;
         else if(randomInt == 9) return FishType.R3_S;
         else if(randomInt == 10) return FishType.R3_M;
-        else if(randomInt == 11 && randomInt == 12) return FishType.R4_XS;
+        else if(randomInt == 11) return FishType.R3_L;
+        else if(randomInt == 12) return FishType.R4_XS;
         else if(randomInt == 13) return FishType.R4_S;
         else if(randomInt == 14) return FishType.R4_M;
         else if(randomInt == 15) return FishType.R4_L;
@@ -879,39 +880,39 @@ public class LevelBuilder {
         // Every branch assigns fish. The final else falls back to the shark region with SHARK and
         // 12, so fish is never null when setXRange runs.
         if(fishType == FishType.SHARK)
-            fish = new Fish(finalX, finalY, textureSource, vboManager, ResourceManager.getInstance().sharkRegion, FishType2.SHARK, 12);
+            fish = new Fish(finalX, finalY, textureSource, vboManager, ResourceManager.getInstance().sharksTiles1, FishType2.SHARK, 12);
         
-        else if(fishType == FishType.R1_XS)       fish = new Fish(finalX, finalY, textureSource, vboManager, ResourceManager.getInstance().r1XsRegion, FishType2.RARE, 8);
-        else if(fishType == FishType.R1_S)        fish = new Fish(finalX, finalY, textureSource, vboManager, ResourceManager.getInstance().r1SRegion, FishType2.RARE, 8);
-        else if(fishType == FishType.R1_M)        fish = new Fish(finalX, finalY, textureSource, vboManager, ResourceManager.getInstance().r1MRegion, FishType2.RARE, 8);
-        else if(fishType == FishType.R1_L)        fish = new Fish(finalX, finalY, textureSource, vboManager, ResourceManager.getInstance().r1LRegion, FishType2.RARE, 8);
+        else if(fishType == FishType.R1_XS)       fish = new Fish(finalX, finalY, textureSource, vboManager, ResourceManager.getInstance().gf1XsTiles, FishType2.RARE, 8);
+        else if(fishType == FishType.R1_S)        fish = new Fish(finalX, finalY, textureSource, vboManager, ResourceManager.getInstance().gf1STiles, FishType2.RARE, 8);
+        else if(fishType == FishType.R1_M)        fish = new Fish(finalX, finalY, textureSource, vboManager, ResourceManager.getInstance().gf1MTiles, FishType2.RARE, 8);
+        else if(fishType == FishType.R1_L)        fish = new Fish(finalX, finalY, textureSource, vboManager, ResourceManager.getInstance().gf1LTiles, FishType2.RARE, 8);
         
-        else if(fishType == FishType.R2_XS)       fish = new Fish(finalX, finalY, textureSource, vboManager, ResourceManager.getInstance().r2XsRegion, FishType2.RARE, 8);
-        else if(fishType == FishType.R2_S)        fish = new Fish(finalX, finalY, textureSource, vboManager, ResourceManager.getInstance().r2SRegion, FishType2.RARE, 8);
-        else if(fishType == FishType.R2_M)        fish = new Fish(finalX, finalY, textureSource, vboManager, ResourceManager.getInstance().r2MRegion, FishType2.RARE, 8);
-        else if(fishType == FishType.R2_L)        fish = new Fish(finalX, finalY, textureSource, vboManager, ResourceManager.getInstance().r2LRegion, FishType2.RARE, 8);
+        else if(fishType == FishType.R2_XS)       fish = new Fish(finalX, finalY, textureSource, vboManager, ResourceManager.getInstance().gf2XsTiles, FishType2.RARE, 8);
+        else if(fishType == FishType.R2_S)        fish = new Fish(finalX, finalY, textureSource, vboManager, ResourceManager.getInstance().gf2STiles, FishType2.RARE, 8);
+        else if(fishType == FishType.R2_M)        fish = new Fish(finalX, finalY, textureSource, vboManager, ResourceManager.getInstance().gf2MTiles, FishType2.RARE, 8);
+        else if(fishType == FishType.R2_L)        fish = new Fish(finalX, finalY, textureSource, vboManager, ResourceManager.getInstance().gf2LTiles, FishType2.RARE, 8);
         
-        else if(fishType == FishType.R3_XS)       fish = new Fish(finalX, finalY, textureSource, vboManager, ResourceManager.getInstance().r3XsRegion, FishType2.RARE, 8);
-        else if(fishType == FishType.R3_S)        fish = new Fish(finalX, finalY, textureSource, vboManager, ResourceManager.getInstance().r3SRegion, FishType2.RARE, 8);
-        else if(fishType == FishType.R3_M)        fish = new Fish(finalX, finalY, textureSource, vboManager, ResourceManager.getInstance().r3MRegion, FishType2.RARE, 8);
-        else if(fishType == FishType.R3_L)        fish = new Fish(finalX, finalY, textureSource, vboManager, ResourceManager.getInstance().r3LRegion, FishType2.RARE, 8);
+        else if(fishType == FishType.R3_XS)       fish = new Fish(finalX, finalY, textureSource, vboManager, ResourceManager.getInstance().gf3XsTiles, FishType2.RARE, 8);
+        else if(fishType == FishType.R3_S)        fish = new Fish(finalX, finalY, textureSource, vboManager, ResourceManager.getInstance().gf3STiles, FishType2.RARE, 8);
+        else if(fishType == FishType.R3_M)        fish = new Fish(finalX, finalY, textureSource, vboManager, ResourceManager.getInstance().gf3MTiles, FishType2.RARE, 8);
+        else if(fishType == FishType.R3_L)        fish = new Fish(finalX, finalY, textureSource, vboManager, ResourceManager.getInstance().gf3LTiles, FishType2.RARE, 8);
         
-        else if(fishType == FishType.R4_XS)       fish = new Fish(finalX, finalY, textureSource, vboManager, ResourceManager.getInstance().r4XsRegion, FishType2.RARE, 8);
-        else if(fishType == FishType.R4_S)        fish = new Fish(finalX, finalY, textureSource, vboManager, ResourceManager.getInstance().r4SRegion, FishType2.RARE, 8);
-        else if(fishType == FishType.R4_M)        fish = new Fish(finalX, finalY, textureSource, vboManager, ResourceManager.getInstance().r4MRegion, FishType2.RARE, 8);
-        else if(fishType == FishType.R4_L)        fish = new Fish(finalX, finalY, textureSource, vboManager, ResourceManager.getInstance().r4LRegion, FishType2.RARE, 8);
+        else if(fishType == FishType.R4_XS)       fish = new Fish(finalX, finalY, textureSource, vboManager, ResourceManager.getInstance().gf4XsTiles, FishType2.RARE, 8);
+        else if(fishType == FishType.R4_S)        fish = new Fish(finalX, finalY, textureSource, vboManager, ResourceManager.getInstance().gf4STiles, FishType2.RARE, 8);
+        else if(fishType == FishType.R4_M)        fish = new Fish(finalX, finalY, textureSource, vboManager, ResourceManager.getInstance().gf4MTiles, FishType2.RARE, 8);
+        else if(fishType == FishType.R4_L)        fish = new Fish(finalX, finalY, textureSource, vboManager, ResourceManager.getInstance().gf4LTiles, FishType2.RARE, 8);
         
-        else if(fishType == FishType.R5_XS)       fish = new Fish(finalX, finalY, textureSource, vboManager, ResourceManager.getInstance().r5XsRegion, FishType2.RARE, 8);
-        else if(fishType == FishType.R5_S)        fish = new Fish(finalX, finalY, textureSource, vboManager, ResourceManager.getInstance().r5SRegion, FishType2.RARE, 8);
-        else if(fishType == FishType.R5_M)        fish = new Fish(finalX, finalY, textureSource, vboManager, ResourceManager.getInstance().r5MRegion, FishType2.RARE, 8);
-        else if(fishType == FishType.R5_L)        fish = new Fish(finalX, finalY, textureSource, vboManager, ResourceManager.getInstance().r5LRegion, FishType2.RARE, 8);
+        else if(fishType == FishType.R5_XS)       fish = new Fish(finalX, finalY, textureSource, vboManager, ResourceManager.getInstance().gf5XsTiles, FishType2.RARE, 8);
+        else if(fishType == FishType.R5_S)        fish = new Fish(finalX, finalY, textureSource, vboManager, ResourceManager.getInstance().gf5STiles, FishType2.RARE, 8);
+        else if(fishType == FishType.R5_M)        fish = new Fish(finalX, finalY, textureSource, vboManager, ResourceManager.getInstance().gf5MTiles, FishType2.RARE, 8);
+        else if(fishType == FishType.R5_L)        fish = new Fish(finalX, finalY, textureSource, vboManager, ResourceManager.getInstance().gf5LTiles, FishType2.RARE, 8);
         
-        else if(fishType == FishType.R6_XS)       fish = new Fish(finalX, finalY, textureSource, vboManager, ResourceManager.getInstance().r6XsRegion, FishType2.RARE, 8);
-        else if(fishType == FishType.R6_S)        fish = new Fish(finalX, finalY, textureSource, vboManager, ResourceManager.getInstance().r6SRegion, FishType2.RARE, 8);
-        else if(fishType == FishType.R6_M)        fish = new Fish(finalX, finalY, textureSource, vboManager, ResourceManager.getInstance().r6MRegion, FishType2.RARE, 8);
-        else if(fishType == FishType.R6_L)        fish = new Fish(finalX, finalY, textureSource, vboManager, ResourceManager.getInstance().r6LRegion, FishType2.RARE, 8);
+        else if(fishType == FishType.R6_XS)       fish = new Fish(finalX, finalY, textureSource, vboManager, ResourceManager.getInstance().gf6XsTiles, FishType2.RARE, 8);
+        else if(fishType == FishType.R6_S)        fish = new Fish(finalX, finalY, textureSource, vboManager, ResourceManager.getInstance().gf6STiles, FishType2.RARE, 8);
+        else if(fishType == FishType.R6_M)        fish = new Fish(finalX, finalY, textureSource, vboManager, ResourceManager.getInstance().gf6MTiles, FishType2.RARE, 8);
+        else if(fishType == FishType.R6_L)        fish = new Fish(finalX, finalY, textureSource, vboManager, ResourceManager.getInstance().gf6LTiles, FishType2.RARE, 8);
         
-        else fish = new Fish(finalX, finalY, textureSource, vboManager, ResourceManager.getInstance().sharkRegion, FishType2.SHARK, 12);
+        else fish = new Fish(finalX, finalY, textureSource, vboManager, ResourceManager.getInstance().sharksTiles1, FishType2.SHARK, 12);
         
         // The horizontal range leaves marginX on both sides, matching the offset added to finalX.
         // That is 100 pixels each side on tablets and the full width on phones.

@@ -60,12 +60,12 @@ public class ResourceManager
 	public org.andengine.opengl.c.c.b gotItButton;
 	public org.andengine.opengl.c.c.b exitButton;
 	public org.andengine.opengl.c.c.b resumeButton;
-	public org.andengine.opengl.c.c.c soundIcon;
-	public org.andengine.opengl.c.c.c musicIcon;
-	public org.andengine.opengl.c.c.c pausePlayIcon;
+	public org.andengine.opengl.c.c.c soundToggleTexture;
+	public org.andengine.opengl.c.c.c nextTexture;
+	public org.andengine.opengl.c.c.c replayTexture;
 	public org.andengine.opengl.c.c.b hintIcon;       
 	public org.andengine.opengl.c.c.b pauseTexture;
-	public org.andengine.opengl.c.c.b gameOverTexture;
+	public org.andengine.opengl.c.c.b bottomMenuTexture;
 	public org.andengine.opengl.c.c.b playIconLarge;
 	public org.andengine.opengl.c.c.b dotTexture;
 	public org.andengine.opengl.c.c.b ropeTexture;
@@ -97,13 +97,13 @@ public class ResourceManager
     public org.andengine.opengl.c.c.c gf6STiles;
     public org.andengine.opengl.c.c.c gf6MTiles;
     public org.andengine.opengl.c.c.c gf6LTiles;
-    public org.andengine.opengl.c.c.c hookHudTiles;
+    public org.andengine.opengl.c.c.c starTexture;
     public org.andengine.opengl.c.c.b levelUpTexture;
     public org.andengine.opengl.c.c.b playIconTexture;
     public org.andengine.opengl.c.c.b playIconTexture2;
-    public org.andengine.opengl.c.c.b gfListTexture;
+    public org.andengine.opengl.c.c.b sideMenuTexture;
     public org.andengine.opengl.c.c.b levelObjectiveIcon;
-    public org.andengine.opengl.c.c.b oneSharkTexture;
+    public org.andengine.opengl.c.c.b homeTexture;
 
 	/**
 	 * This only stores references and loads nothing. Scenes built earlier keep the references they
@@ -347,19 +347,19 @@ public class ResourceManager
 		resumeButton = org.andengine.opengl.c.a.a.b.a(buttonAtlas, activity,
 				"sh_button_resume.png");
     	
-		soundIcon = org.andengine.opengl.c.a.a.b.a(buttonAtlas, activity,
+		soundToggleTexture = org.andengine.opengl.c.a.a.b.a(buttonAtlas, activity,
 				"icon_sound.png", 2, 1);
     	
-		musicIcon = org.andengine.opengl.c.a.a.b.a(buttonAtlas, activity,
+		nextTexture = org.andengine.opengl.c.a.a.b.a(buttonAtlas, activity,
 				"icon_music.png", 2, 1);
     	
-		pausePlayIcon = org.andengine.opengl.c.a.a.b.a(buttonAtlas, activity,
+		replayTexture = org.andengine.opengl.c.a.a.b.a(buttonAtlas, activity,
 				"icon_pause_play.png", 2, 1);
     	
 		hintIcon = org.andengine.opengl.c.a.a.b.a(buttonAtlas, activity,
 				"icon_hint.png");
     	
-		gameOverTexture = org.andengine.opengl.c.a.a.b.a(buttonAtlas, activity,
+		bottomMenuTexture = org.andengine.opengl.c.a.a.b.a(buttonAtlas, activity,
 				"sh_game_over.png");
     	
 		playIconLarge = org.andengine.opengl.c.a.a.b.a(buttonAtlas, activity,
@@ -465,7 +465,7 @@ public class ResourceManager
 		gf6LTiles = org.andengine.opengl.c.a.a.b.a(sharkAtlas, activity,
 				"sh_gf6_l.png", 8, 1);
     	
-		hookHudTiles = org.andengine.opengl.c.a.a.b.a(hudAtlas, activity,
+		starTexture = org.andengine.opengl.c.a.a.b.a(hudAtlas, activity,
 				"sh_hud_hook.png", 2, 1);
 		
 		levelUpTexture = org.andengine.opengl.c.a.a.b.a(hudAtlas, activity,
@@ -482,10 +482,10 @@ public class ResourceManager
 		levelObjectiveIcon = org.andengine.opengl.c.a.a.b.a(hudAtlas, activity,
 				"sh_level_objective.png");
 		
-		oneSharkTexture = org.andengine.opengl.c.a.a.b.a(hudAtlas, activity,
+		homeTexture = org.andengine.opengl.c.a.a.b.a(hudAtlas, activity,
 				"sh_1shark.png");
 		
-		gfListTexture = org.andengine.opengl.c.a.a.b.a(hudAtlas, activity,
+		sideMenuTexture = org.andengine.opengl.c.a.a.b.a(hudAtlas, activity,
 				"sh_gf_list.png");
 		
 		try

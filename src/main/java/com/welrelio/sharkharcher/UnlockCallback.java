@@ -3,7 +3,7 @@ package com.welrelio.sharkharcher;
 import org.andengine.c.c_2;
 
 /**
- * Clears only unlockPending after the base handling; the game is not resumed here.
+ * Clears only sideMenuVisible after the base handling; the game is not resumed here.
  */
 class UnlockCallback extends org.andengine.c.a.f {
     final GameScene scene;
@@ -16,6 +16,6 @@ class UnlockCallback extends org.andengine.c.a.f {
     @Override
     protected void a(c_2 pItem) {
         super.a(pItem);
-        scene.unlockPending = false;
+        scene.sideMenuVisible = false;
     }
 }

@@ -1,0 +1,56 @@
+package com.welrelio.sharkharcher;
+
+import com.badlogic.gdx.physics.box2d.Contact;
+import com.badlogic.gdx.physics.box2d.ContactListener;
+
+/**
+ * Set on GameScene's physics world. A firing hook that starts touching a hookable fish takes it as
+ * prey and stops in HITTING; GameScene's next update releases it. Other contacts do nothing. The
+ * hook and the fish are found through their bodies' user data, so the scene is not kept.
+ */
+class FishContactListener implements ContactListener
+{
+	FishContactListener(GameScene scene)
+	{
+	}
+
+	@Override
+	public void a(Contact contact)
+	{
+		Object dataA = contact.a().a().c();
+		Object dataB = contact.b().a().c();
+
+		Shark hook;
+		Fish fish;
+		if (dataA instanceof Shark && dataB instanceof Fish)
+		{
+			hook = (Shark) dataA;
+			fish = (Fish) dataB;
+		}
+		else if (dataB instanceof Shark && dataA instanceof Fish)
+		{
+			hook = (Shark) dataB;
+			fish = (Fish) dataA;
+		}
+		else
+		{
+			return;
+		}
+
+		if (hook.state == HookState.FIRING && fish.isHookable())
+		{
+			hook.prey = fish;
+			hook.body.a(0, 0);
+			hook.state = HookState.HITTING;
+
+			org.andengine.a.b.a_2 sound = ResourceManager.getInstance().hitSound;
+			if (sound != null && !GameConfig.gamePaused)
+				sound.d();
+		}
+	}
+
+	@Override
+	public void b(Contact contact)
+	{
+	}
+}

@@ -1,0 +1,30 @@
+package com.welrelio.sharkharcher;
+
+import org.andengine.input.a.a_2;
+
+class HelpOnButton extends org.andengine.c.d.e
+{
+    final GameScene scene;
+
+    HelpOnButton(GameScene scene, float pX, float pY, org.andengine.opengl.c.c.b region, org.andengine.opengl.d.e vbom)
+    {
+        super(pX, pY, region, vbom);
+        this.scene = scene;
+    }
+
+    @Override
+    public boolean a(a_2 pSceneTouchEvent,
+                     float pTouchAreaLocalX,
+                     float pTouchAreaLocalY) {
+
+        // Skip on help page 1: slides the page out, then play resumes.
+        if (pSceneTouchEvent.g())
+        {
+            if ((!GameConfig.gamePaused) && (scene.resourceManager.tickSound != null))
+                scene.resourceManager.tickSound.d();
+            scene.slideOutBottom(true);
+        }
+
+        return true;
+    }
+}

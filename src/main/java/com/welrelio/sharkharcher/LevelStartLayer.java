@@ -1,0 +1,31 @@
+package com.welrelio.sharkharcher;
+
+import org.andengine.input.a.a_2;
+
+class LevelStartLayer extends org.andengine.c.d.e
+{
+    final GameScene scene;
+
+    LevelStartLayer(GameScene scene, float pX, float pY, org.andengine.opengl.c.c.b region, org.andengine.opengl.d.e vbom)
+    {
+        super(pX, pY, region, vbom);
+        this.scene = scene;
+    }
+
+    @Override
+    public boolean a(a_2 pSceneTouchEvent,
+                     float pTouchAreaLocalX,
+                     float pTouchAreaLocalY) {
+
+        // The level-start layer of a continued game: moves it off-screen and starts play.
+        if (pSceneTouchEvent.g())
+        {
+            if ((!GameConfig.gamePaused) && (scene.resourceManager.tickSound != null))
+                scene.resourceManager.tickSound.d();
+            scene.hideLevelIntro();
+            scene.resumeGame();
+        }
+
+        return true;
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for AndEngine's IBackground.
+package org.andengine.c.b.a;
+
+public interface b
+{
+}

@@ -1,0 +1,6 @@
+// Stand-in for AndEngine's FontManager (nothing to manage without OpenGL).
+package org.andengine.opengl.a;
+
+public class c
+{
+}

@@ -1,0 +1,6 @@
+// Stand-in for AndEngine's ITexture.
+package org.andengine.opengl.c;
+
+public interface e
+{
+}
