@@ -59,21 +59,25 @@ public abstract class a extends Activity
 			}
 		};
 		setContentView(view);
-		b();
-		a(new org.andengine.ui.c()
-		{
-			@Override
-			public void a(org.andengine.c.b.e scene)
-			{
-				engine.a(scene);
-			}
-		});
 	}
 
+	/** The game is created once, on the first resume, as when the surface comes up. */
 	@Override
 	protected void onResume()
 	{
 		super.onResume();
+		if (engine.d() == null)
+		{
+			b();
+			a(new org.andengine.ui.c()
+			{
+				@Override
+				public void a(org.andengine.c.b.e scene)
+				{
+					engine.a(scene);
+				}
+			});
+		}
 		lastTick = SystemClock.uptimeMillis();
 		handler.postDelayed(tick, 16);
 	}

@@ -23,8 +23,11 @@ class Player
 
 	Player()
 	{
-		controller = Robolectric.buildActivity(GameActivity.class).setup();
+		controller = Robolectric.buildActivity(GameActivity.class).create();
 		activity = controller.get();
+		// A new process: SceneManager reads its engine once, when the singleton is made.
+		SceneManager.getInstance().engine = activity.k();
+		controller.start().resume().visible();
 	}
 
 	/** Runs the game for the given milliseconds, in steps of 50 ms of both clocks. */
