@@ -1,0 +1,106 @@
+package com.welrelio.sharkharcher;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import org.andengine.c.a_2;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Jobs 1 and 2: the start (loading scene, level L0 and its HUD) and the first-run help pages. */
+@RunWith(RobolectricTestRunner.class)
+public class StartTest
+{
+	/** Visible with its centre on the screen. */
+	static boolean onScreen(a_2 e)
+	{
+		float[] c = e.w();
+		return e.r() && c[0] >= 0 && c[1] >= 0 && c[0] <= GameConfig.screenWidth
+				&& c[1] <= GameConfig.screenHeight;
+	}
+
+	static SharedPreferences prefs()
+	{
+		return RuntimeEnvironment.getApplication().getSharedPreferences(GameConfig.sharkName,
+				Context.MODE_PRIVATE);
+	}
+
+	/** Only the given help page (or none) is on the screen; play waits while one is. */
+	private static void page(GameScene scene, a_2 page)
+	{
+		for (a_2 p : new a_2[] { scene.helpPanel, scene.rightPanel, scene.quitPanel })
+			assertEquals(p == page, onScreen(p));
+		assertEquals(page == null ? GameState.GAME_ON_GOING : GameState.GAME_INIT, scene.gameState);
+	}
+
+	@Test
+	public void startShowsLoadingThenL0HudAndSkipOnPage1Plays() throws Exception
+	{
+		Player player = new Player();
+		assertTrue(player.activity.k().d() instanceof LoadingScene);
+		assertTrue(Player.shows(player.activity.k().d()).matches("\\[[^\\]]+\\] \\[Loading\\.\\.\\.\\] "));
+		GameScene scene = player.start();
+		assertEquals(scene, player.activity.k().d());
+		a_2 hud = player.activity.k().e().g();
+		assertEquals("[L0] [1:00] ", Player.shows(hud));
+		int stars = 0;
+		for (a_2 e : hud.y())
+			if (e.getClass() == org.andengine.c.d.f.class && e.r())
+			{
+				assertEquals(0, ((org.andengine.c.d.f) e).d());
+				stars++;
+			}
+		assertEquals(3, stars);
+		// First run: page 1 slides in; Skip starts play once it has slid out, page 2 never comes.
+		player.run(1000);
+		page(scene, scene.helpPanel);
+		player.tap(scene.helpOnButton);
+		player.run(600);
+		page(scene, null);
+		assertFalse(prefs().getBoolean(GameConfig.firstRunPrefKey, true));
+		player.controller.pause().stop().destroy();
+
+		player = new Player();
+		scene = player.start();
+		player.run(1000);
+		assertNull(scene.helpPanel);
+	}
+
+	@Test
+	public void helpNextLeadsThroughPagesToPlayOrSkip() throws Exception
+	{
+		Player player = new Player();
+		GameScene scene = player.start();
+		player.run(1000);
+		page(scene, scene.helpPanel);
+		player.tap(scene.helpOffButton);
+		player.run(1600);
+		page(scene, scene.rightPanel);
+		player.tap(scene.pauseToggleOffButton);
+		player.run(1600);
+		page(scene, scene.quitPanel);
+		player.tap(scene.quitButton);
+		player.run(600);
+		page(scene, null);
+		player.controller.pause().stop().destroy();
+
+		// A fresh install again: Next, then Skip on page 2 plays, page 3 never comes.
+		prefs().edit().clear().commit();
+		player = new Player();
+		scene = player.start();
+		player.run(1000);
+		player.tap(scene.helpOffButton);
+		player.run(1600);
+		page(scene, scene.rightPanel);
+		player.tap(scene.pauseToggleOnButton);
+		player.run(600);
+		page(scene, null);
+	}
+}
