@@ -24,6 +24,8 @@ class Shark
 	private boolean stopped = false;
 	private float velocityX = 0.0f;
 	private float velocityY = 0.0f;
+	// The bow's line at the shot, in radians: the hook comes back up the same line.
+	private float angle;
 
 	Shark(float pX, float pY, org.andengine.opengl.d.e pVertexBufferManager,
 			org.andengine.d.a.a.e pPhysicsWorld)
@@ -81,7 +83,7 @@ class Shark
 			sprite.b(x, y);
 			sprite.b(true);
 
-			float angle = org.andengine.e.f.a.b(path.getAngle());
+			angle = org.andengine.e.f.a.b(path.getAngle());
 			body.a(speed * (float) Math.sin(angle), speed * (float) Math.cos(angle));
 			state = HookState.FIRING;
 
@@ -171,7 +173,6 @@ class Shark
 	// Back up the bow's line, the opposite of fire's direction.
 	private void goBack(float speed)
 	{
-		float angle = org.andengine.e.f.a.b(path.getAngle());
 		speed = Math.abs(speed);
 		body.a(speed * (float) Math.sin(angle), speed * (float) Math.cos(angle));
 	}

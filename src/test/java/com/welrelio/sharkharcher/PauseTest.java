@@ -1,0 +1,75 @@
+package com.welrelio.sharkharcher;
+
+import static org.junit.Assert.*;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 8: pause and resume by the HUD button, the activity's pause/resume and the home button. */
+@RunWith(RobolectricTestRunner.class)
+public class PauseTest
+{
+	@Test
+	public void pauseStopsFishBowAndHookAndResumeGoesOn() throws Exception
+	{
+		Player player = GameOverTest.play();
+		GameScene scene = player.scene();
+		List<Fish> fish = GameOverTest.fish(scene);
+		Cannon bow = scene.hud.path;
+
+		player.tap(scene.replayButton);
+		assertEquals(GameState.GAME_PAUSED, scene.gameState);
+		assertEquals(1, scene.replayButton.d());
+		for (Fish one : fish)
+			assertTrue(one.body.d().a == 0 && one.sprite.s());
+		float angle = bow.cannon.t();
+		player.run(1200);
+		assertEquals(angle, bow.cannon.t(), 0);
+		assertTrue(scene.pauseMenuVisible);
+		assertArrayEquals(new float[] {240, 400}, scene.pauseLayer.w(), 0.5f);
+
+		player.tap(scene.pauseMenuButton);
+		player.run(1200);
+		assertFalse(scene.pauseMenuVisible);
+		assertTrue(scene.pauseLayer.m() > GameConfig.screenWidth);
+		assertEquals(GameState.GAME_ON_GOING, scene.gameState);
+		assertEquals(0, scene.replayButton.d());
+		assertNotEquals(angle, bow.cannon.t(), 0);
+		// Every fish swims on.
+		for (Fish one : fish)
+			assertTrue(one.body.d().a != 0 && !one.sprite.s());
+
+		// The activity leaves and comes back with the hook in flight.
+		player.tap(GameConfig.screenWidth / 2f, GameConfig.screenHeight / 2f);
+		player.run(100);
+		assertEquals(HookState.FIRING, scene.hud.state);
+		player.controller.pause();
+		player.controller.resume();
+		assertEquals(GameState.GAME_PAUSED, scene.gameState);
+		float[] at = scene.hud.sprite.w();
+		assertTrue(scene.hud.body.d().b == 0 && scene.hud.sprite.s());
+		player.run(1200);
+		assertArrayEquals(at, scene.hud.sprite.w(), 0);
+		assertTrue(scene.pauseMenuVisible);
+		assertArrayEquals(new float[] {240, 400}, scene.pauseLayer.w(), 0.5f);
+		player.tap(scene.pauseMenuButton);
+		player.run(1200);
+		assertEquals(GameState.GAME_ON_GOING, scene.gameState);
+		// The hook goes on from where it stopped.
+		assertTrue(Math.abs(scene.hud.sprite.w()[1] - at[1]) > 10 && !scene.hud.sprite.s());
+
+		// The home button, bottom right on the HUD.
+		org.andengine.c.a_2 home = null;
+		for (org.andengine.c.a_2 child : player.activity.k().e().g().y())
+			if (child instanceof HomeButton)
+				home = child;
+		player.tap(home);
+		assertEquals(GameState.GAME_PAUSED, scene.gameState);
+		player.run(1200);
+		assertTrue(scene.pauseMenuVisible);
+		assertArrayEquals(new float[] {240, 400}, scene.pauseLayer.w(), 0.5f);
+	}
+}
