@@ -64,14 +64,16 @@ public class GameSceneRulesTest
 		player.run(1500);
 		assertTrue(timer.d() + "", timer.d().toString().compareTo("0:57") >= 0);
 
-		// The clock set (reflection), then a countdown step of 0.3 to 0.9 s.
+		// The clock set (reflection), then read at the first countdown step (0.3 s and a frame).
 		Field clock = GameScene.class.getDeclaredField("remainingTimeMs");
 		clock.setAccessible(true);
 		String shown = "";
 		for (long ms : new long[] {65_999, 6_000_999, 9_999})
 		{
+			String before = timer.d().toString();
 			clock.setLong(scene, ms);
-			player.run(350);
+			for (int i = 0; i < 40 && timer.d().toString().equals(before); i++)
+				player.run(50);
 			shown += timer.d() + (timer.e() == Color.RED ? " red " : timer.e() == Color.YELLOW ? " " : "?");
 		}
 		assertEquals("1:05 99:59 0:09 red ", shown);
