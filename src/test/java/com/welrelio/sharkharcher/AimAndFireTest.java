@@ -5,61 +5,24 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
-
-import java.util.List;
-import java.util.function.BooleanSupplier;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class AimAndFireTest
 {
-	/** A later start at level 0: the objective panel's Play starts the game. */
-	static Player play() throws Exception
-	{
-		RuntimeEnvironment.getApplication().getSharedPreferences(GameConfig.sharkName,
-				Context.MODE_PRIVATE).edit().putBoolean(GameConfig.firstRunPrefKey, false).commit();
-		Player player = new Player();
-		GameScene scene = player.start();
-		// Play is tapped once the objective panel has slid in.
-		assertTrue(until(player, () -> scene.startButton.w()[1] > 0
-				&& scene.levelObjectivePanel.n() == GameConfig.screenHeight / 2, 1500));
-		player.tap(scene.startButton);
-		assertTrue(until(player, () -> scene.gameState == GameState.GAME_ON_GOING, 2000));
-		return player;
-	}
-
-	/** Runs in 50 ms steps until the condition holds or the time is up; says whether it held. */
-	static boolean until(Player player, BooleanSupplier condition, long ms) throws Exception
-	{
-		for (long t = 0; t < ms && !condition.getAsBoolean(); t += 50)
-			player.run(50);
-		return condition.getAsBoolean();
-	}
-
-	/** The level's fish (GameScene's private targetList). */
-	static List<Fish> fish(GameScene scene) throws Exception
-	{
-		java.lang.reflect.Field field = GameScene.class.getDeclaredField("targetList");
-		field.setAccessible(true);
-		return (List<Fish>) field.get(scene);
-	}
-
 	@Test
 	public void bowSweepsTapFiresAndEmptyHookComesBack() throws Exception
 	{
-		Player player = play();
-		GameScene scene = player.scene();
+		Player player = Player.later(0);
+		GameScene scene = player.play();
 		Shark hook = scene.hud;
 		Cannon bow = hook.path;
 
 		// The bow turns up to 60, never past it, and turns back.
 		float[] top = {-90, -90};
-		assertTrue(until(player, () -> {
+		assertTrue(player.until(() -> {
 			float angle = bow.getAngle();
 			assertTrue(angle >= -60 && angle <= 60);
 			top[1] = top[0];
@@ -69,7 +32,7 @@ public class AimAndFireTest
 		assertEquals(60, top[1], 2);
 
 		// The line is clear: every fish swims along the bottom.
-		for (Fish fish : fish(scene))
+		for (Fish fish : Player.fish(scene))
 			fish.setPosition(fish.sprite.m(), 40);
 		player.run(50);
 		float angle = bow.getAngle();
@@ -83,11 +46,11 @@ public class AimAndFireTest
 		assertTrue(hook.getY() < y0);
 
 		// Off the screen it comes back empty, up the same line, while the bow waits.
-		assertTrue(until(player, () -> hook.state != HookState.FIRING, 2000));
+		assertTrue(player.until(() -> hook.state != HookState.FIRING, 2000));
 		assertEquals(HookState.GOING_BACK_WITH_NOTHING, hook.state);
 		assertTrue(hook.getX() < 10); // turned at the left edge
 		assertEquals(angle, bow.getAngle(), 0);
-		assertTrue(until(player, () -> hook.state == HookState.TURNING, 3000));
+		assertTrue(player.until(() -> hook.state == HookState.TURNING, 3000));
 		assertEquals(x0, hook.getX(), 0.5);
 		assertEquals(y0, hook.getY(), 0.5);
 		assertFalse(hook.sprite.r());

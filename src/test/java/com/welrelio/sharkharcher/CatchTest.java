@@ -1,17 +1,14 @@
 package com.welrelio.sharkharcher;
 
-import static com.welrelio.sharkharcher.AimAndFireTest.fish;
-import static com.welrelio.sharkharcher.AimAndFireTest.until;
+import static com.welrelio.sharkharcher.Player.fish;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
 import android.content.SharedPreferences;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
@@ -28,11 +25,8 @@ public class CatchTest
 	static Fish fireAtShark(Player player, GameScene scene) throws Exception
 	{
 		Shark hook = scene.hud;
-		assertTrue(until(player, () -> hook.state == HookState.TURNING, 3000));
-		Fish shark = null;
-		for (Fish fish : fish(scene))
-			if (shark == null && fish.isShark() && fish.isHookable())
-				shark = fish;
+		assertTrue(player.until(() -> hook.state == HookState.TURNING, 3000));
+		Fish shark = fish(scene, fish -> fish.isShark() && fish.isHookable()).get(0);
 		double a = Math.toRadians(hook.path.getAngle());
 		float lead = shark.body.d().a * 100 / 6;
 		shark.setPosition(hook.path.getBarrelX() - 100 * (float) Math.sin(a) - lead,
@@ -41,68 +35,57 @@ public class CatchTest
 		return shark;
 	}
 
-	/** The HUD's star tiles (plain tiled sprites), the first star first. */
-	static List<org.andengine.c.d.f> stars(Player player)
-	{
-		List<org.andengine.c.d.f> stars = new ArrayList<>();
-		for (org.andengine.c.a_2 entity : player.activity.k().e().g().y())
-			if (entity.getClass() == org.andengine.c.d.f.class)
-				stars.add((org.andengine.c.d.f) entity);
-		return stars;
-	}
-
 	@Test
 	public void hookedSharkIsReeledInAndLightsTheFirstStar() throws Exception
 	{
-		Player player = AimAndFireTest.play();
-		GameScene scene = player.scene();
+		Player player = Player.later(0);
+		GameScene scene = player.play();
 		Shark hook = scene.hud;
-		org.andengine.c.d.f star = stars(player).get(0);
+		org.andengine.c.d.f star = player.stars().get(0);
 		assertEquals(0, star.d());
 
 		Fish shark = fireAtShark(player, scene);
-		assertTrue(until(player, () -> hook.state != HookState.FIRING, 500));
+		assertTrue(player.until(() -> hook.state != HookState.FIRING, 500));
 		assertEquals(HookState.GOING_BACK_WITH_FISH, hook.state);
 		assertSame(shark, hook.prey);
-		assertTrue(Player.shows(player.activity.k().e().g()).contains("[Good Shot!]"));
+		assertTrue(Player.shows(player.hud()).contains("[Good Shot!]"));
 		player.run(50);
 		assertEquals(hook.getX(), shark.sprite.m(), 1);
 		assertEquals(hook.getY(), shark.sprite.n(), 1);
 
 		// Back at the bow the shark is caught and flies to the first star, which lights.
-		assertTrue(until(player, () -> hook.state == HookState.TURNING, 2000));
+		assertTrue(player.until(() -> hook.state == HookState.TURNING, 2000));
 		assertEquals(0, star.d());
 		float[] target = star.w();
 		float[] nearest = {Float.MAX_VALUE};
-		assertTrue(until(player, () -> {
+		assertTrue(player.until(() -> {
 			nearest[0] = Math.min(nearest[0], Math.abs(shark.sprite.m() - target[0])
 					+ Math.abs(shark.sprite.n() - target[1]));
 			return star.d() == 1;
 		}, 2500));
 		assertTrue(nearest[0] < 20);
-		assertEquals(0, stars(player).get(1).d());
+		assertEquals(0, player.stars().get(1).d());
 	}
 
 	@Test
 	public void threeCatchesSaveProgressAndLoadLevelOne() throws Exception
 	{
-		Player player = AimAndFireTest.play();
-		GameScene scene = player.scene();
-		org.andengine.c.a_2 hud = player.activity.k().e().g();
+		Player player = Player.later(0);
+		GameScene scene = player.play();
+		org.andengine.c.a_2 hud = player.hud();
 		for (int i = 0; i < 3; i++)
 			fireAtShark(player, scene);
-		assertTrue(until(player, () -> scene.gameState == GameState.GAME_LEVELUP, 3000));
-		SharedPreferences prefs = player.activity.getSharedPreferences(GameConfig.sharkName,
-				Context.MODE_PRIVATE);
+		assertTrue(player.until(() -> scene.gameState == GameState.GAME_LEVELUP, 3000));
+		SharedPreferences prefs = Player.prefs();
 		assertEquals(1, prefs.getInt(GameConfig.hiLevelPrefKey, 0));
 		assertEquals(1, prefs.getInt(GameConfig.playingLevelPrefKey, 0));
 		assertEquals(GameConfig.scaleValue(1), prefs.getInt(GameConfig.lastPlayed1PrefKey, 0));
 		assertEquals(GameConfig.scaleValue(1), prefs.getInt(GameConfig.lastPlayed2PrefKey, 0));
 
 		// The level-up layer slides in, then L1 loads its own fish and the old ones leave.
-		List<Fish> old = new ArrayList<>(fish(scene));
+		List<Fish> old = fish(scene);
 		assertTrue(scene.loadingLayer.n() < 0);
-		assertTrue(until(player, () -> Player.shows(hud).contains("[L1]"), 2000));
+		assertTrue(player.until(() -> Player.shows(hud).contains("[L1]"), 2000));
 		assertEquals(GameConfig.screenHeight / 2, scene.loadingLayer.n(), 0);
 		player.run(50);
 		float[] x = new float[old.size()];

@@ -16,19 +16,10 @@ public class GameRulesTest
 	private Cannon bow;
 	private Shark hook;
 
-	/** Launches and closes the game: ResourceManager then holds its regions and sounds. */
-	static ResourceManager loadAssets() throws InterruptedException
-	{
-		Player player = new Player();
-		player.start();
-		player.controller.pause().stop().destroy();
-		return ResourceManager.getInstance();
-	}
-
 	@Before
 	public void setUp() throws Exception
 	{
-		res = loadAssets(); // sound on
+		res = Player.loadAssets(); // sound on
 		world.a(new FishContactListener(null));
 		bow = new Cannon(240, 800, res.vertexBufferManager, world);
 		bow.reset();

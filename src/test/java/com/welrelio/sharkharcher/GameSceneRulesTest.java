@@ -2,61 +2,37 @@ package com.welrelio.sharkharcher;
 
 import static org.junit.Assert.*;
 
-import android.content.SharedPreferences;
 import android.graphics.Color;
 
 import java.lang.reflect.Field;
-import java.util.ArrayList;
 import java.util.List;
 
 import org.andengine.c.e.b_2;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** GameScene's countdown, timer text and end-of-play guards, in a game resumed at level 2. */
 @RunWith(RobolectricTestRunner.class)
 public class GameSceneRulesTest
 {
-	private final SharedPreferences saved = RuntimeEnvironment.getApplication()
-			.getSharedPreferences(GameConfig.sharkName, 0);
 	private Player player;
 	private GameScene scene;
 
-	/** A later start at level 2 (valid checksums); a tap on the level-start layer plays. */
-	private void play() throws Exception
+	/** A later start at level 2; a tap on the level-start layer plays. */
+	@Before
+	public void play() throws Exception
 	{
-		saved.edit().putBoolean(GameConfig.firstRunPrefKey, false)
-				.putInt(GameConfig.hiLevelPrefKey, 2).putInt(GameConfig.lastPlayed1PrefKey, 2)
-				.putInt(GameConfig.playingLevelPrefKey, 2).putInt(GameConfig.lastPlayed2PrefKey, 2)
-				.commit();
-		player = new Player();
-		scene = player.start();
-		player.tap(scene.levelStartLayer);
-		player.run(100);
-		assertEquals(GameState.GAME_ON_GOING, scene.gameState);
-	}
-
-	/** The level's sharks or other fish, through their sprites' connectors. */
-	private List<Fish> fish(boolean sharks)
-	{
-		List<Fish> found = new ArrayList<>();
-		for (org.andengine.c.a_2 child : scene.y())
-			if (child instanceof org.andengine.c.d.a_2)
-				found.add(((FishPhysicsConnector) scene.physicsWorld.c(child)).fish);
-		found.removeIf(fish -> fish.isShark() != sharks);
-		return found;
+		player = Player.later(2);
+		scene = player.play();
 	}
 
 	@Test
 	public void countdownSkipsPausedTimeAndShowsMinutesSecondsRedUnderTen() throws Exception
 	{
-		play();
-		b_2 timer = null;
-		for (org.andengine.c.a_2 e : player.activity.k().e().g().y())
-			if (e instanceof b_2 && ((b_2) e).d().toString().equals("1:00"))
-				timer = (b_2) e;
+		b_2 timer = player.timer();
+		assertEquals("1:00", timer.d().toString());
 		player.run(500);
 		player.tap(scene.replayButton); // pause
 		player.run(3000);
@@ -72,8 +48,7 @@ public class GameSceneRulesTest
 		{
 			String before = timer.d().toString();
 			clock.setLong(scene, ms);
-			for (int i = 0; i < 40 && timer.d().toString().equals(before); i++)
-				player.run(50);
+			player.until(() -> !timer.d().toString().equals(before), 2000);
 			shown += timer.d() + (timer.e() == Color.RED ? " red " : timer.e() == Color.YELLOW ? " " : "?");
 		}
 		assertEquals("1:05 99:59 0:09 red ", shown);
@@ -82,8 +57,7 @@ public class GameSceneRulesTest
 	@Test
 	public void levelUpComesAtTheThirdCatchOnceEvenForFourInOneFrame() throws Exception
 	{
-		play();
-		List<Fish> sharks = fish(true);
+		List<Fish> sharks = Player.fish(scene, Fish::isShark);
 		sharks.get(0).markCaught();
 		sharks.get(1).markCaught();
 		player.run(200);
@@ -100,11 +74,11 @@ public class GameSceneRulesTest
 	@Test
 	public void rareFishOnTheHookEndsTheGameOnceAndPauseIsRefusedAfter() throws Exception
 	{
-		play();
 		org.andengine.a.b.a_2 sound = ResourceManager.getInstance().gameOverSound;
 		int played = sound.f();
-		fish(false).get(0).onHooked(scene.hud);
-		fish(false).get(1).onHooked(scene.hud);
+		List<Fish> others = Player.fish(scene, fish -> !fish.isShark());
+		others.get(0).onHooked(scene.hud);
+		others.get(1).onHooked(scene.hud);
 		player.run(200);
 		assertEquals(GameState.GAME_OVER, scene.gameState);
 		assertEquals(played + 1, sound.f());

@@ -20,7 +20,7 @@ public class LevelBuilderTest
 	@Before
 	public void setUp() throws Exception
 	{
-		builder = new LevelBuilder(GameRulesTest.loadAssets().vertexBufferManager,
+		builder = new LevelBuilder(Player.loadAssets().vertexBufferManager,
 				new org.andengine.d.a.a.e());
 	}
 

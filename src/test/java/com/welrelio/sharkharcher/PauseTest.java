@@ -15,9 +15,9 @@ public class PauseTest
 	@Test
 	public void pauseStopsFishBowAndHookAndResumeGoesOn() throws Exception
 	{
-		Player player = GameOverTest.play();
-		GameScene scene = player.scene();
-		List<Fish> fish = GameOverTest.fish(scene);
+		Player player = Player.later(0);
+		GameScene scene = player.play();
+		List<Fish> fish = Player.fish(scene);
 		Cannon bow = scene.hud.path;
 
 		player.tap(scene.replayButton);
@@ -62,11 +62,7 @@ public class PauseTest
 		assertTrue(Math.abs(scene.hud.sprite.w()[1] - at[1]) > 10 && !scene.hud.sprite.s());
 
 		// The home button, bottom right on the HUD.
-		org.andengine.c.a_2 home = null;
-		for (org.andengine.c.a_2 child : player.activity.k().e().g().y())
-			if (child instanceof HomeButton)
-				home = child;
-		player.tap(home);
+		player.tap(player.hudChild(HomeButton.class));
 		assertEquals(GameState.GAME_PAUSED, scene.gameState);
 		player.run(1200);
 		assertTrue(scene.pauseMenuVisible);

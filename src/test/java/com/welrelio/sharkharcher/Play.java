@@ -27,7 +27,7 @@ public class Play
 	{
 		BaseScene scene = SceneManager.getInstance().getCurrentScene();
 		String state = scene instanceof GameScene ? " " + ((GameScene) scene).gameState : "";
-		org.andengine.c.a_2 hud = player.activity.k().e().g();
+		org.andengine.c.a_2 hud = player.hud();
 		System.out.println(scene.getSceneType() + state + ": " + Player.shows(scene)
 				+ (hud == null ? "" : Player.shows(hud)));
 	}

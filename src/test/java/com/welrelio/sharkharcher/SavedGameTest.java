@@ -1,6 +1,8 @@
 package com.welrelio.sharkharcher;
 
 import static com.welrelio.sharkharcher.GameConfig.scaleValue;
+import static com.welrelio.sharkharcher.Player.onScreen;
+import static com.welrelio.sharkharcher.Player.save;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -14,35 +16,25 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class SavedGameTest
 {
-	/** Stores a save as saveProgress does (help pages seen), with the given checksums. */
-	private static void save(int hi, int check1, int playing, int check2)
-	{
-		StartTest.prefs().edit().putBoolean(GameConfig.firstRunPrefKey, false)
-				.putInt(GameConfig.hiLevelPrefKey, hi).putInt(GameConfig.lastPlayed1PrefKey, check1)
-				.putInt(GameConfig.playingLevelPrefKey, playing)
-				.putInt(GameConfig.lastPlayed2PrefKey, check2).commit();
-	}
-
 	private static String level(Player player)
 	{
-		return Player.shows(player.activity.k().e().g()).split(" ")[0];
+		return Player.shows(player.hud()).split(" ")[0];
 	}
 
 	@Test
 	public void laterStartShowsObjectivePanelOrResumesSavedLevelBehindStartLayer() throws Exception
 	{
-		save(1, 1, 1, 1);
-		Player player = new Player();
+		Player player = Player.later(1);
 		GameScene scene = player.start();
 		assertEquals("[L1]", level(player));
 		assertNull(scene.helpPanel);
 		assertNull(scene.levelStartLayer);
 		player.run(1000);
-		assertTrue(StartTest.onScreen(scene.levelObjectivePanel));
+		assertTrue(onScreen(scene.levelObjectivePanel));
 		assertEquals(GameState.GAME_INIT, scene.gameState);
 		player.tap(scene.startButton);
 		player.run(600);
-		assertFalse(StartTest.onScreen(scene.levelObjectivePanel));
+		assertFalse(onScreen(scene.levelObjectivePanel));
 		assertEquals(GameState.GAME_ON_GOING, scene.gameState);
 		player.controller.pause().stop().destroy();
 
@@ -52,11 +44,11 @@ public class SavedGameTest
 		assertEquals("[L2]", level(player));
 		assertNull(scene.levelObjectivePanel);
 		player.run(500);
-		assertTrue(StartTest.onScreen(scene.levelStartLayer));
+		assertTrue(onScreen(scene.levelStartLayer));
 		assertEquals(GameState.GAME_INIT, scene.gameState);
 		player.tap(scene.levelStartLayer);
 		player.run(100);
-		assertFalse(StartTest.onScreen(scene.levelStartLayer));
+		assertFalse(onScreen(scene.levelStartLayer));
 		assertEquals(GameState.GAME_ON_GOING, scene.gameState);
 	}
 

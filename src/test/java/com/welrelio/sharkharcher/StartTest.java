@@ -1,37 +1,21 @@
 package com.welrelio.sharkharcher;
 
+import static com.welrelio.sharkharcher.Player.onScreen;
+import static com.welrelio.sharkharcher.Player.prefs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
-import android.content.SharedPreferences;
-
 import org.andengine.c.a_2;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** Jobs 1 and 2: the start (loading scene, level L0 and its HUD) and the first-run help pages. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest
 {
-	/** Visible with its centre on the screen. */
-	static boolean onScreen(a_2 e)
-	{
-		float[] c = e.w();
-		return e.r() && c[0] >= 0 && c[1] >= 0 && c[0] <= GameConfig.screenWidth
-				&& c[1] <= GameConfig.screenHeight;
-	}
-
-	static SharedPreferences prefs()
-	{
-		return RuntimeEnvironment.getApplication().getSharedPreferences(GameConfig.sharkName,
-				Context.MODE_PRIVATE);
-	}
-
 	/** Only the given help page (or none) is on the screen; play waits while one is. */
 	private static void page(GameScene scene, a_2 page)
 	{
@@ -48,13 +32,12 @@ public class StartTest
 		assertTrue(Player.shows(player.activity.k().d()).matches("\\[[^\\]]+\\] \\[Loading\\.\\.\\.\\] "));
 		GameScene scene = player.start();
 		assertEquals(scene, player.activity.k().d());
-		a_2 hud = player.activity.k().e().g();
-		assertEquals("[L0] [1:00] ", Player.shows(hud));
+		assertEquals("[L0] [1:00] ", Player.shows(player.hud()));
 		int stars = 0;
-		for (a_2 e : hud.y())
-			if (e.getClass() == org.andengine.c.d.f.class && e.r())
+		for (org.andengine.c.d.f star : player.stars())
+			if (star.r())
 			{
-				assertEquals(0, ((org.andengine.c.d.f) e).d());
+				assertEquals(0, star.d());
 				stars++;
 			}
 		assertEquals(3, stars);
