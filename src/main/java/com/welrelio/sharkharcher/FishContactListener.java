@@ -48,9 +48,4 @@ class FishContactListener implements ContactListener
 				sound.d();
 		}
 	}
-
-	@Override
-	public void b(Contact contact)
-	{
-	}
 }

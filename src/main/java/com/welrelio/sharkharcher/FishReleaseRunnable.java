@@ -20,10 +20,7 @@ class FishReleaseRunnable implements Runnable
 	{
 		fish.sprite.u();
 
-		org.andengine.d.a.a.b connector = scene.physicsWorld.c(fish.sprite);
-		if (connector != null)
-			scene.physicsWorld.b(connector);
-
+		scene.physicsWorld.b(scene.physicsWorld.c(fish.sprite));
 		scene.physicsWorld.b(fish.body);
 	}
 }

@@ -5,7 +5,4 @@ public interface ContactListener
 {
 	/** Two bodies began to touch. */
 	void a(Contact contact);
-
-	/** Two bodies stopped touching. */
-	void b(Contact contact);
 }

@@ -83,12 +83,7 @@ public class e implements org.andengine.b.b.c
 			for (List<Body> pair : now)
 			{
 				if (!before.contains(pair))
-					listener.a(contact(pair));
-			}
-			for (List<Body> pair : before)
-			{
-				if (!now.contains(pair))
-					listener.b(contact(pair));
+					listener.a(new Contact(new Fixture(pair.get(0)), new Fixture(pair.get(1))));
 			}
 		}
 
@@ -102,10 +97,5 @@ public class e implements org.andengine.b.b.c
 		Vector2 q = two.e();
 		return Math.abs(p.a - q.a) < (one.f() + two.f()) / 2
 				&& Math.abs(p.b - q.b) < (one.g() + two.g()) / 2;
-	}
-
-	private static Contact contact(List<Body> pair)
-	{
-		return new Contact(new Fixture(pair.get(0)), new Fixture(pair.get(1)));
 	}
 }
