@@ -33,6 +33,12 @@ public class StartTest
 		GameScene scene = player.start();
 		assertEquals(scene, player.activity.k().d());
 		assertEquals("[L0] [1:00] ", Player.shows(player.hud()));
+		// Every sound and texture is loaded (of the two backgrounds, the phone's).
+		for (java.lang.reflect.Field field : ResourceManager.class.getFields())
+			if (field.getType() == org.andengine.a.b.a_2.class
+					|| org.andengine.opengl.c.c.b.class.isAssignableFrom(field.getType()))
+				assertEquals(field.getName(), field.getName().equals("tabletBackgroundTexture"),
+						field.get(ResourceManager.getInstance()) == null);
 		int stars = 0;
 		for (org.andengine.c.d.f star : player.stars())
 			if (star.r())
