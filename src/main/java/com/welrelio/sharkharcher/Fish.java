@@ -179,7 +179,7 @@ public class Fish {
         this.maxX = maxX;
     }
 
-    public synchronized void onHooked(Shark shark) {
+    public synchronized void onHooked(Hook hook) {
 
         // Leaving INIT stops the edge checks in updateMovement.
         body.a(0, 0);
@@ -189,27 +189,27 @@ public class Fish {
         // Stop movement.
         direction = 0;
 
-        // Move the fish to the shark's position and match its velocity.
-        float hookX = shark.getX();
-        float hookY = shark.getY();
+        // Move the fish to the hook's position and match its velocity.
+        float hookX = hook.getX();
+        float hookY = hook.getY();
         body.a(hookX / 32f, hookY / 32f, 0f);
-        body.a(shark.body.d());
+        body.a(hook.body.d());
 
-        // Keeping the shark's velocity here means setFrozen(false) resumes moving with the shark.
+        // Keeping the hook's velocity here means setFrozen(false) resumes moving with the hook.
         velocityX = body.d().a;
         velocityY = body.d().b;
     }
 
-    public void onCaught(org.andengine.c.d.f hook) {
+    public void onCaught(org.andengine.c.d.f star) {
         this.direction = 0;
         sprite.c();
 
-        // Pulls from the sprite's current position to the hook's position over 1 second.
-        HookPullModifier modifier = new HookPullModifier(
+        // Pulls from the sprite's current position to the star's position over 1 second.
+        StarPullModifier modifier = new StarPullModifier(
                 this,
                 1,
                 sprite.m(), sprite.n(),
-                hook.m(), hook.n(), hook);
+                star.m(), star.n(), star);
 
         sprite.a(new org.andengine.c.a.g(
                 new org.andengine.c.a.i(1.0f, 1.0f, 0.1f),

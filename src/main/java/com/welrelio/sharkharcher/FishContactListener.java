@@ -20,16 +20,16 @@ class FishContactListener implements ContactListener
 		Object dataA = contact.a().a().c();
 		Object dataB = contact.b().a().c();
 
-		Shark hook;
+		Hook hook;
 		Fish fish;
-		if (dataA instanceof Shark && dataB instanceof Fish)
+		if (dataA instanceof Hook && dataB instanceof Fish)
 		{
-			hook = (Shark) dataA;
+			hook = (Hook) dataA;
 			fish = (Fish) dataB;
 		}
-		else if (dataB instanceof Shark && dataA instanceof Fish)
+		else if (dataB instanceof Hook && dataA instanceof Fish)
 		{
-			hook = (Shark) dataB;
+			hook = (Hook) dataB;
 			fish = (Fish) dataA;
 		}
 		else

@@ -58,7 +58,7 @@ public class GameActivity extends org.andengine.ui.a.a
 	 */
 	public void showInterstitial()
 	{
-		runOnUiThread(new LoadAdRunnable(this));
+		runOnUiThread(new HideBannerRunnable(this));
 	}
 
 	/**
@@ -66,7 +66,7 @@ public class GameActivity extends org.andengine.ui.a.a
 	 */
 	public void maybeShowInterstitial()
 	{
-		runOnUiThread(new ShowAdButtonRunnable(this));
+		runOnUiThread(new ShowBannerRunnable(this));
 		((GameScene) SceneManager.getInstance().gameScene).showRateDialog();
 	}
 

@@ -15,14 +15,14 @@ import org.andengine.c.e.b_2;
 import org.andengine.input.a.a_2;
 
 /**
- * Main play scene. It owns the level's fish, the Cannon held in pauseMenu, the Shark held in hud,
+ * Main play scene. It owns the level's fish, the Cannon held in pauseMenu, the Hook held in hud,
  * the HUD overlay and the slide-in panels, and it runs the countdown from the frame update. Most
  * handlers check gameState first, so repeated calls do nothing.
  */
 public class GameScene extends BaseScene implements org.andengine.c.b.c {
 	GameState gameState = GameState.GAME_INIT;
 	private Cannon pauseMenu;
-	Shark hud;
+	Hook hud;
 	public org.andengine.d.a.a.e physicsWorld;
 	private long remainingTimeMs;
 	private b_2 timerText;
@@ -135,7 +135,7 @@ public class GameScene extends BaseScene implements org.andengine.c.b.c {
 			loadingSprite.b(false);
 			v();
 			loadingLayer
-					.a(new org.andengine.c.a.j(new DelayedTurnHandler(this, 1.0f, startX,
+					.a(new org.andengine.c.a.j(new LevelUpInCallback(this, 1.0f, startX,
 							startY, targetX, targetY)));
 		}
 	}
@@ -195,31 +195,31 @@ public class GameScene extends BaseScene implements org.andengine.c.b.c {
 		offX = (int) helpPanel.o() / 2
 				+ (int) resourceManager.nextButtonTexture.b() / 2 + 10;
 		offY = -(int) resourceManager.nextButtonTexture.c() / 2 - 10;
-		helpOffButton = new HelpOffButton(this, offX, offY,
+		helpOffButton = new HelpNextButton(this, offX, offY,
 				resourceManager.nextButtonTexture, vertexBufferManager);
 		skipX = (int) helpPanel.o() / 2
 				- (int) resourceManager.skipButtonTexture.b() / 2 - 10;
 		skipY = offY;
-		helpOnButton = new HelpOnButton(this, skipX, skipY,
+		helpOnButton = new HelpSkipButton(this, skipX, skipY,
 				resourceManager.skipButtonTexture, vertexBufferManager);
 		rightPanel = new org.andengine.c.d.e(cx, cy,
 				resourceManager.l0Texture3, vertexBufferManager);
 		nextX = (int) rightPanel.o() / 2
 				+ (int) resourceManager.nextButtonTexture.b() / 2 + 10;
 		nextY = 0;
-		pauseToggleOffButton = new PauseToggleOffButton(this, nextX, nextY,
+		pauseToggleOffButton = new RightPanelNextButton(this, nextX, nextY,
 				resourceManager.nextButtonTexture,
 				vertexBufferManager);
 		skipX = (int) rightPanel.o() / 2
 				- (int) resourceManager.skipButtonTexture.b() / 2 - 10;
 		skipY = 0;
-		pauseToggleOnButton = new PauseToggleOnButton(this, skipX, skipY,
+		pauseToggleOnButton = new RightPanelSkipButton(this, skipX, skipY,
 				resourceManager.skipButtonTexture, vertexBufferManager);
 		quitPanel = new org.andengine.c.d.e(cx, cy,
 				resourceManager.levelObjectiveSmall, vertexBufferManager);
 		cx = (int) quitPanel.o() / 2;
 		cy = -(int) resourceManager.playButtonTexture.c() / 2 - 10;
-		quitButton = new QuitButton(this, cx, cy,
+		quitButton = new TargetPlayButton(this, cx, cy,
 				resourceManager.playButtonTexture, vertexBufferManager);
 		a((org.andengine.c.b.d) helpOffButton);
 		a((org.andengine.c.b.d) helpOnButton);
@@ -302,14 +302,14 @@ public class GameScene extends BaseScene implements org.andengine.c.b.c {
 		int cy2 = (int) resourceManager.homeTexture.c() / 2 + 1;
 		homeButton = new HomeButton(this, cx, cy2,
 				resourceManager.homeTexture, vertexBufferManager);
-		replayButton = new ReplayButton(this, sx, cy,
+		replayButton = new PausePlayButton(this, sx, cy,
 				resourceManager.replayTexture, vertexBufferManager);
-		nextButton = new NextButton(this, nextX, cy,
+		nextButton = new MusicToggleButton(this, nextX, cy,
 				resourceManager.nextTexture, vertexBufferManager);
 		soundToggleButton = new SoundToggleButton(this, nextX, nextY,
 				resourceManager.soundToggleTexture,
 				vertexBufferManager);
-		musicToggleButton = new MusicToggleButton(this, sx, skipY,
+		musicToggleButton = new HintButton(this, sx, skipY,
 				resourceManager.hintIcon, vertexBufferManager);
 		// Stars run right to left, x1 apart, with star1 rightmost. With screenWidth 800 and x1 40
 		// they sit at 775, 735, 695, 655 and 615.
@@ -398,7 +398,7 @@ public class GameScene extends BaseScene implements org.andengine.c.b.c {
 		goodJobText.a(new org.andengine.c.a.j(
 			new org.andengine.c.a.f(0.5f, x, y, x, y + 30),
 			new org.andengine.c.a.i(0.5f, 1.5f, 0.3f),
-			new HideButtonHandler(this, 0.5f, 1.0f, 0.3f)));
+			new GoodJobHideModifier(this, 0.5f, 1.0f, 0.3f)));
 	}
 
 	/**
@@ -585,10 +585,10 @@ public class GameScene extends BaseScene implements org.andengine.c.b.c {
 				- (int) resourceManager.exitButton.c() / 2;
 		int y2 = (int) (pauseLayer.q() / 3.0f)
 				- (int) resourceManager.resumeButton.c() / 2;
-		pauseContinueButton = new ContinueTouchArea(this, x, y1,
+		pauseContinueButton = new ExitButton(this, x, y1,
 				resourceManager.exitButton,
 				vertexBufferManager);
-		pauseMenuButton = new MenuTouchArea(this, x, y2,
+		pauseMenuButton = new ResumeButton(this, x, y2,
 				resourceManager.resumeButton,
 				vertexBufferManager);
 		a((org.andengine.c.b.d) pauseContinueButton);
@@ -645,7 +645,7 @@ public class GameScene extends BaseScene implements org.andengine.c.b.c {
 				resourceManager.sideMenuTexture, vertexBufferManager);
 		int x = (int) sideMenu.o() / 2;
 		int y = -(int) resourceManager.gotItButton.c() / 2 - 5;
-		sideMenuButton = new SecondaryTouchArea(this, x, y,
+		sideMenuButton = new GotItButton(this, x, y,
 				resourceManager.gotItButton, vertexBufferManager);
 		a((org.andengine.c.b.d) sideMenuButton);
 		sideMenu.b(sideMenuButton);
@@ -656,11 +656,11 @@ public class GameScene extends BaseScene implements org.andengine.c.b.c {
 			final float duration = 1.0f;
 			final int targetX;
 			final int targetY;
-			UnlockCallback handler;
+			SideMenuOutCallback handler;
 			targetX = GameConfig.screenWidth / 2;
 			targetY = -GameConfig.screenHeight / 2
 					- (int) ResourceManager.getInstance().sideMenuTexture.c();
-			handler = new UnlockCallback(this, duration, sideMenu.m(),
+			handler = new SideMenuOutCallback(this, duration, sideMenu.m(),
 					sideMenu.n(), targetX, targetY);
 			sideMenu.a(handler);
 		}
@@ -696,7 +696,7 @@ public class GameScene extends BaseScene implements org.andengine.c.b.c {
 				resourceManager.bottomMenuTexture, vertexBufferManager);
 		int x = (int) bottomMenu.o() / 2;
 		int y = (int) bottomMenu.q() / 2;
-		bottomMenuButton = new PauseButton(this, x, y,
+		bottomMenuButton = new ReplayButton(this, x, y,
 				resourceManager.playIconLarge, vertexBufferManager);
 		a((org.andengine.c.b.d) bottomMenuButton);
 		bottomMenu.b(bottomMenuButton);
@@ -711,11 +711,11 @@ public class GameScene extends BaseScene implements org.andengine.c.b.c {
 			final float duration = 1.0f;
 			final int targetX;
 			final int targetY;
-			TurnCallback handler;
+			BottomMenuInCallback handler;
 			targetX = GameConfig.screenWidth / 2;
 			targetY = GameConfig.screenHeight / 2;
 			v();
-			handler = new TurnCallback(
+			handler = new BottomMenuInCallback(
 					this, duration, bottomMenu.m(),
 					bottomMenu.n(), targetX, targetY);
 			bottomMenu.a(handler);
@@ -965,7 +965,7 @@ public class GameScene extends BaseScene implements org.andengine.c.b.c {
 		pauseMenu = new Cannon(x, y, vertexBufferManager, physicsWorld);
 		// Attach the cannon sprite to the scene
 		b(pauseMenu.cannon);
-		hud = new Shark(x, y, vertexBufferManager, physicsWorld);
+		hud = new Hook(x, y, vertexBufferManager, physicsWorld);
 		hud.setPath(pauseMenu);
 		b(hud.sprite);
 		v();

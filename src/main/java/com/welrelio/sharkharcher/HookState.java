@@ -1,7 +1,7 @@
 package com.welrelio.sharkharcher;
 
 /**
- * HookBody acts on FIRING once off-screen and on GOING_BACK_WITH_FISH.
+ * HookPhysicsConnector acts on FIRING once off-screen and on GOING_BACK_WITH_FISH.
  */
 enum HookState
 {

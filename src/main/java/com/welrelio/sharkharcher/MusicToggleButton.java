@@ -2,11 +2,11 @@ package com.welrelio.sharkharcher;
 
 import org.andengine.input.a.a_2;
 
-class MusicToggleButton extends org.andengine.c.d.e
+class MusicToggleButton extends org.andengine.c.d.f
 {
     final GameScene scene;
 
-    MusicToggleButton(GameScene scene, float pX, float pY, org.andengine.opengl.c.c.b region, org.andengine.opengl.d.e vbom)
+    MusicToggleButton(GameScene scene, float pX, float pY, org.andengine.opengl.c.c.c region, org.andengine.opengl.d.e vbom)
     {
         super(pX, pY, region, vbom);
         this.scene = scene;
@@ -17,12 +17,12 @@ class MusicToggleButton extends org.andengine.c.d.e
                      float pTouchAreaLocalX,
                      float pTouchAreaLocalY) {
 
-        // HUD hint: shows the hint list.
+        // HUD music: flips and stores the music setting.
         if (pSceneTouchEvent.g())
         {
             if ((!GameConfig.gamePaused) && (scene.resourceManager.tickSound != null))
                 scene.resourceManager.tickSound.d();
-            scene.showSideMenu();
+            scene.toggleMusic(false);
         }
 
         return true;

@@ -2,11 +2,11 @@ package com.welrelio.sharkharcher;
 
 import org.andengine.input.a.a_2;
 
-class ReplayButton extends org.andengine.c.d.f
+class ReplayButton extends org.andengine.c.d.e
 {
     final GameScene scene;
 
-    ReplayButton(GameScene scene, float pX, float pY, org.andengine.opengl.c.c.c region, org.andengine.opengl.d.e vbom)
+    ReplayButton(GameScene scene, float pX, float pY, org.andengine.opengl.c.c.b region, org.andengine.opengl.d.e vbom)
     {
         super(pX, pY, region, vbom);
         this.scene = scene;
@@ -17,12 +17,12 @@ class ReplayButton extends org.andengine.c.d.f
                      float pTouchAreaLocalX,
                      float pTouchAreaLocalY) {
 
-        // HUD pause/play: pauses with the pause menu, or hides the menu.
+        // The game-over panel's button: slides the panel out, then the level restarts.
         if (pSceneTouchEvent.g())
         {
             if ((!GameConfig.gamePaused) && (scene.resourceManager.tickSound != null))
                 scene.resourceManager.tickSound.d();
-            scene.togglePause();
+            scene.hideBottomMenu();
         }
 
         return true;

@@ -165,7 +165,7 @@ public class ResourceManager
     private void loadSounds()
     {
         // One try covers every sound, so an IOException leaves the failing sound and every later
-        // one null. HookBody checks ticktockSound for null before playing it.
+        // one null. HookPhysicsConnector checks ticktockSound for null before playing it.
         try
         {
             // Background music...

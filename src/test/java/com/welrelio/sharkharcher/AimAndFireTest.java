@@ -17,7 +17,7 @@ public class AimAndFireTest
 	{
 		Player player = Player.later(0);
 		GameScene scene = player.play();
-		Shark hook = scene.hud;
+		Hook hook = scene.hud;
 		Cannon bow = hook.path;
 
 		// The bow turns up to 60, never past it, and turns back.

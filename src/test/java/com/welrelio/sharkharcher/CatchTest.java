@@ -24,7 +24,7 @@ public class CatchTest
 	 */
 	static Fish fireAtShark(Player player, GameScene scene) throws Exception
 	{
-		Shark hook = scene.hud;
+		Hook hook = scene.hud;
 		assertTrue(player.until(() -> hook.state == HookState.TURNING, 3000));
 		Fish shark = fish(scene, fish -> fish.isShark() && fish.isHookable()).get(0);
 		double a = Math.toRadians(hook.path.getAngle());
@@ -40,7 +40,7 @@ public class CatchTest
 	{
 		Player player = Player.later(0);
 		GameScene scene = player.play();
-		Shark hook = scene.hud;
+		Hook hook = scene.hud;
 		org.andengine.c.d.f star = player.stars().get(0);
 		assertEquals(0, star.d());
 

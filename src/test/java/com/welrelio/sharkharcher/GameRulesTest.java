@@ -14,7 +14,7 @@ public class GameRulesTest
 	private final org.andengine.d.a.a.e world = new org.andengine.d.a.a.e();
 	private ResourceManager res;
 	private Cannon bow;
-	private Shark hook;
+	private Hook hook;
 
 	@Before
 	public void setUp() throws Exception
@@ -23,7 +23,7 @@ public class GameRulesTest
 		world.a(new FishContactListener(null));
 		bow = new Cannon(240, 800, res.vertexBufferManager, world);
 		bow.reset();
-		hook = new Shark(240, 800, res.vertexBufferManager, world);
+		hook = new Hook(240, 800, res.vertexBufferManager, world);
 		hook.setPath(bow);
 		hook.startTurning();
 	}

@@ -19,7 +19,7 @@ public class HudAdsTabletTest
 	{
 		Player p = Player.later(0);
 		p.play();
-		NextButton music = p.hudChild(NextButton.class);
+		MusicToggleButton music = p.hudChild(MusicToggleButton.class);
 		SoundToggleButton sound = p.hudChild(SoundToggleButton.class);
 		assertTrue(ResourceManager.getInstance().bgMusic.i());
 		p.tap(music);
@@ -41,7 +41,7 @@ public class HudAdsTabletTest
 		GameConfig.debugMode = GameConfig.gamePaused = false;
 		p = new Player();
 		p.start();
-		assertEquals(1, p.hudChild(NextButton.class).d());
+		assertEquals(1, p.hudChild(MusicToggleButton.class).d());
 		assertFalse(ResourceManager.getInstance().bgMusic.i());
 		assertEquals(1, p.hudChild(SoundToggleButton.class).d());
 		assertTrue(GameConfig.gamePaused);
@@ -52,7 +52,7 @@ public class HudAdsTabletTest
 	{
 		Player p = Player.later(0);
 		GameScene scene = p.play();
-		p.tap(p.hudChild(MusicToggleButton.class));
+		p.tap(p.hudChild(HintButton.class));
 		p.run(1100);
 		assertTrue(scene.sideMenuVisible);
 		assertArrayEquals(new float[] {240, 400}, scene.sideMenu.w(), 1);

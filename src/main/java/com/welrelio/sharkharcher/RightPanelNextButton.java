@@ -2,11 +2,11 @@ package com.welrelio.sharkharcher;
 
 import org.andengine.input.a.a_2;
 
-class NextButton extends org.andengine.c.d.f
+class RightPanelNextButton extends org.andengine.c.d.e
 {
     final GameScene scene;
 
-    NextButton(GameScene scene, float pX, float pY, org.andengine.opengl.c.c.c region, org.andengine.opengl.d.e vbom)
+    RightPanelNextButton(GameScene scene, float pX, float pY, org.andengine.opengl.c.c.b region, org.andengine.opengl.d.e vbom)
     {
         super(pX, pY, region, vbom);
         this.scene = scene;
@@ -17,12 +17,12 @@ class NextButton extends org.andengine.c.d.f
                      float pTouchAreaLocalX,
                      float pTouchAreaLocalY) {
 
-        // HUD music: flips and stores the music setting.
+        // Next on help page 2: slides the page out, then the third page comes in.
         if (pSceneTouchEvent.g())
         {
             if ((!GameConfig.gamePaused) && (scene.resourceManager.tickSound != null))
                 scene.resourceManager.tickSound.d();
-            scene.toggleMusic(false);
+            scene.slideOutPanel(false);
         }
 
         return true;

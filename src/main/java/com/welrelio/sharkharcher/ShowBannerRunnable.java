@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Touches an Android View, so it must run on the UI thread. It does nothing when adView is null.
  */
-class ShowAdButtonRunnable implements Runnable
+class ShowBannerRunnable implements Runnable
 {
     final GameActivity activity;
-    ShowAdButtonRunnable(GameActivity activity) {
+    ShowBannerRunnable(GameActivity activity) {
         this.activity = activity;
     }
 

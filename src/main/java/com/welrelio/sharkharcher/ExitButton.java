@@ -2,11 +2,11 @@ package com.welrelio.sharkharcher;
 
 import org.andengine.input.a.a_2;
 
-class ContinueTouchArea extends org.andengine.c.d.e
+class ExitButton extends org.andengine.c.d.e
 {
     final GameScene scene;
 
-    ContinueTouchArea(GameScene scene, float pX, float pY, org.andengine.opengl.c.c.b texture, org.andengine.opengl.d.e continueTextureRegion)
+    ExitButton(GameScene scene, float pX, float pY, org.andengine.opengl.c.c.b texture, org.andengine.opengl.d.e continueTextureRegion)
     {
         super(pX,pY, texture, continueTextureRegion);
         this.scene = scene;

@@ -2,13 +2,11 @@ package com.welrelio.sharkharcher;
 
 import org.andengine.input.a.a_2;
 
-class HelpOffButton extends org.andengine.c.d.e
-{
+class GotItButton extends org.andengine.c.d.e {
     final GameScene scene;
 
-    HelpOffButton(GameScene scene, float pX, float pY, org.andengine.opengl.c.c.b region, org.andengine.opengl.d.e vbom)
-    {
-        super(pX, pY, region, vbom);
+    GotItButton(GameScene scene, float pX, float pY, org.andengine.opengl.c.c.b texture, org.andengine.opengl.d.e textureRegion) {
+        super(pX, pY, texture, textureRegion);
         this.scene = scene;
     }
 
@@ -17,12 +15,12 @@ class HelpOffButton extends org.andengine.c.d.e
                      float pTouchAreaLocalX,
                      float pTouchAreaLocalY) {
 
-        // Next on help page 1: slides the page out, then the second page comes in.
-        if (pSceneTouchEvent.g())
-        {
+        // Ticks only when not paused and tickSound is loaded, then hides the side menu. It always
+        // returns true, consuming the touch.
+        if (pSceneTouchEvent.g()) {
             if ((!GameConfig.gamePaused) && (scene.resourceManager.tickSound != null))
                 scene.resourceManager.tickSound.d();
-            scene.slideOutBottom(false);
+            scene.hideSideMenu();
         }
 
         return true;

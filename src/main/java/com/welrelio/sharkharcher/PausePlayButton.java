@@ -2,13 +2,13 @@ package com.welrelio.sharkharcher;
 
 import org.andengine.input.a.a_2;
 
-class MenuTouchArea extends org.andengine.c.d.e
+class PausePlayButton extends org.andengine.c.d.f
 {
     final GameScene scene;
 
-    MenuTouchArea(GameScene scene, float pX, float pY, org.andengine.opengl.c.c.b texture, org.andengine.opengl.d.e menuTextureRegion)
+    PausePlayButton(GameScene scene, float pX, float pY, org.andengine.opengl.c.c.c region, org.andengine.opengl.d.e vbom)
     {
-        super(pX, pY, texture, menuTextureRegion);
+        super(pX, pY, region, vbom);
         this.scene = scene;
     }
 
@@ -17,13 +17,12 @@ class MenuTouchArea extends org.andengine.c.d.e
                      float pTouchAreaLocalX,
                      float pTouchAreaLocalY) {
 
-        // Ticks only when not paused and tickSound is loaded, then hides the pause menu. It always
-        // returns true, consuming the touch.
+        // HUD pause/play: pauses with the pause menu, or hides the menu.
         if (pSceneTouchEvent.g())
         {
             if ((!GameConfig.gamePaused) && (scene.resourceManager.tickSound != null))
                 scene.resourceManager.tickSound.d();
-            scene.hidePauseMenu();
+            scene.togglePause();
         }
 
         return true;

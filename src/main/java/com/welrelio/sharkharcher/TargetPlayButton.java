@@ -2,11 +2,11 @@ package com.welrelio.sharkharcher;
 
 import org.andengine.input.a.a_2;
 
-class HelpOnButton extends org.andengine.c.d.e
+class TargetPlayButton extends org.andengine.c.d.e
 {
     final GameScene scene;
 
-    HelpOnButton(GameScene scene, float pX, float pY, org.andengine.opengl.c.c.b region, org.andengine.opengl.d.e vbom)
+    TargetPlayButton(GameScene scene, float pX, float pY, org.andengine.opengl.c.c.b region, org.andengine.opengl.d.e vbom)
     {
         super(pX, pY, region, vbom);
         this.scene = scene;
@@ -17,12 +17,12 @@ class HelpOnButton extends org.andengine.c.d.e
                      float pTouchAreaLocalX,
                      float pTouchAreaLocalY) {
 
-        // Skip on help page 1: slides the page out, then play resumes.
+        // Play on help page 3: slides the page out, then play resumes.
         if (pSceneTouchEvent.g())
         {
             if ((!GameConfig.gamePaused) && (scene.resourceManager.tickSound != null))
                 scene.resourceManager.tickSound.d();
-            scene.slideOutBottom(true);
+            scene.showTargetHint();
         }
 
         return true;

@@ -5,10 +5,10 @@ import org.andengine.c.c_2;
 /**
  * The game-over panel's slide-in: marks the panel as up.
  */
-class TurnCallback extends org.andengine.c.a.f {
+class BottomMenuInCallback extends org.andengine.c.a.f {
     final GameScene scene;
 
-    TurnCallback(GameScene scene, float time, float x1, float y1, float x2, float y2) {
+    BottomMenuInCallback(GameScene scene, float time, float x1, float y1, float x2, float y2) {
         super(time, x1, y1, x2, y2);
         this.scene = scene;
     }

@@ -2,11 +2,11 @@ package com.welrelio.sharkharcher;
 
 import org.andengine.input.a.a_2;
 
-class PauseButton extends org.andengine.c.d.e
+class HelpSkipButton extends org.andengine.c.d.e
 {
     final GameScene scene;
 
-    PauseButton(GameScene scene, float pX, float pY, org.andengine.opengl.c.c.b region, org.andengine.opengl.d.e vbom)
+    HelpSkipButton(GameScene scene, float pX, float pY, org.andengine.opengl.c.c.b region, org.andengine.opengl.d.e vbom)
     {
         super(pX, pY, region, vbom);
         this.scene = scene;
@@ -17,12 +17,12 @@ class PauseButton extends org.andengine.c.d.e
                      float pTouchAreaLocalX,
                      float pTouchAreaLocalY) {
 
-        // The game-over panel's button: slides the panel out, then the level restarts.
+        // Skip on help page 1: slides the page out, then play resumes.
         if (pSceneTouchEvent.g())
         {
             if ((!GameConfig.gamePaused) && (scene.resourceManager.tickSound != null))
                 scene.resourceManager.tickSound.d();
-            scene.hideBottomMenu();
+            scene.slideOutBottom(true);
         }
 
         return true;

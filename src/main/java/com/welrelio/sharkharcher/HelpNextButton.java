@@ -2,11 +2,11 @@ package com.welrelio.sharkharcher;
 
 import org.andengine.input.a.a_2;
 
-class PauseToggleOffButton extends org.andengine.c.d.e
+class HelpNextButton extends org.andengine.c.d.e
 {
     final GameScene scene;
 
-    PauseToggleOffButton(GameScene scene, float pX, float pY, org.andengine.opengl.c.c.b region, org.andengine.opengl.d.e vbom)
+    HelpNextButton(GameScene scene, float pX, float pY, org.andengine.opengl.c.c.b region, org.andengine.opengl.d.e vbom)
     {
         super(pX, pY, region, vbom);
         this.scene = scene;
@@ -17,12 +17,12 @@ class PauseToggleOffButton extends org.andengine.c.d.e
                      float pTouchAreaLocalX,
                      float pTouchAreaLocalY) {
 
-        // Next on help page 2: slides the page out, then the third page comes in.
+        // Next on help page 1: slides the page out, then the second page comes in.
         if (pSceneTouchEvent.g())
         {
             if ((!GameConfig.gamePaused) && (scene.resourceManager.tickSound != null))
                 scene.resourceManager.tickSound.d();
-            scene.slideOutPanel(false);
+            scene.slideOutBottom(false);
         }
 
         return true;

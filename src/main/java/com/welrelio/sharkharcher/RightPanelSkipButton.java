@@ -2,11 +2,11 @@ package com.welrelio.sharkharcher;
 
 import org.andengine.input.a.a_2;
 
-class QuitButton extends org.andengine.c.d.e
+class RightPanelSkipButton extends org.andengine.c.d.e
 {
     final GameScene scene;
 
-    QuitButton(GameScene scene, float pX, float pY, org.andengine.opengl.c.c.b region, org.andengine.opengl.d.e vbom)
+    RightPanelSkipButton(GameScene scene, float pX, float pY, org.andengine.opengl.c.c.b region, org.andengine.opengl.d.e vbom)
     {
         super(pX, pY, region, vbom);
         this.scene = scene;
@@ -17,12 +17,12 @@ class QuitButton extends org.andengine.c.d.e
                      float pTouchAreaLocalX,
                      float pTouchAreaLocalY) {
 
-        // Play on help page 3: slides the page out, then play resumes.
+        // Skip on help page 2: slides the page out, then play resumes.
         if (pSceneTouchEvent.g())
         {
             if ((!GameConfig.gamePaused) && (scene.resourceManager.tickSound != null))
                 scene.resourceManager.tickSound.d();
-            scene.showTargetHint();
+            scene.slideOutPanel(true);
         }
 
         return true;

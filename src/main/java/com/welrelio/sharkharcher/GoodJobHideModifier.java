@@ -5,10 +5,10 @@ import org.andengine.c.c_2;
 /**
  * The last step of "Good Shot!": a scale that hides goodJobText when it ends.
  */
-class HideButtonHandler extends org.andengine.c.a.i {
+class GoodJobHideModifier extends org.andengine.c.a.i {
     final GameScene scene;
 
-    HideButtonHandler(GameScene scene, float duration, float from, float to) {
+    GoodJobHideModifier(GameScene scene, float duration, float from, float to) {
         super(duration, from, to);
         this.scene = scene;
     }

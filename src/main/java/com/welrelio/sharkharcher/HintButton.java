@@ -2,11 +2,13 @@ package com.welrelio.sharkharcher;
 
 import org.andengine.input.a.a_2;
 
-class SecondaryTouchArea extends org.andengine.c.d.e {
+class HintButton extends org.andengine.c.d.e
+{
     final GameScene scene;
 
-    SecondaryTouchArea(GameScene scene, float pX, float pY, org.andengine.opengl.c.c.b texture, org.andengine.opengl.d.e textureRegion) {
-        super(pX, pY, texture, textureRegion);
+    HintButton(GameScene scene, float pX, float pY, org.andengine.opengl.c.c.b region, org.andengine.opengl.d.e vbom)
+    {
+        super(pX, pY, region, vbom);
         this.scene = scene;
     }
 
@@ -15,12 +17,12 @@ class SecondaryTouchArea extends org.andengine.c.d.e {
                      float pTouchAreaLocalX,
                      float pTouchAreaLocalY) {
 
-        // Ticks only when not paused and tickSound is loaded, then hides the side menu. It always
-        // returns true, consuming the touch.
-        if (pSceneTouchEvent.g()) {
+        // HUD hint: shows the hint list.
+        if (pSceneTouchEvent.g())
+        {
             if ((!GameConfig.gamePaused) && (scene.resourceManager.tickSound != null))
                 scene.resourceManager.tickSound.d();
-            scene.hideSideMenu();
+            scene.showSideMenu();
         }
 
         return true;

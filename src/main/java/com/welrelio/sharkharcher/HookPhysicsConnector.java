@@ -4,11 +4,11 @@ import com.badlogic.gdx.physics.box2d.Body;
 
 import org.andengine.c.c_2;
 
-class HookBody extends org.andengine.d.a.a.b
+class HookPhysicsConnector extends org.andengine.d.a.a.b
 {
-	final Shark owner;
+	final Hook owner;
 
-	HookBody(Shark owner, c_2 pSprite, Body pBody, boolean pUpdatePosition, boolean pUpdateRotation)
+	HookPhysicsConnector(Hook owner, c_2 pSprite, Body pBody, boolean pUpdatePosition, boolean pUpdateRotation)
 	{
 		super(pSprite, pBody, pUpdatePosition, pUpdateRotation);
 

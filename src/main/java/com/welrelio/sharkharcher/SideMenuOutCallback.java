@@ -5,10 +5,10 @@ import org.andengine.c.c_2;
 /**
  * Clears only sideMenuVisible after the base handling; the game is not resumed here.
  */
-class UnlockCallback extends org.andengine.c.a.f {
+class SideMenuOutCallback extends org.andengine.c.a.f {
     final GameScene scene;
 
-    UnlockCallback(GameScene scene, float time, float x1, float y1, float x2, float y2) {
+    SideMenuOutCallback(GameScene scene, float time, float x1, float y1, float x2, float y2) {
         super(time, x1, y1, x2, y2);
         this.scene = scene;
     }

@@ -2,13 +2,13 @@ package com.welrelio.sharkharcher;
 
 import org.andengine.input.a.a_2;
 
-class PauseToggleOnButton extends org.andengine.c.d.e
+class ResumeButton extends org.andengine.c.d.e
 {
     final GameScene scene;
 
-    PauseToggleOnButton(GameScene scene, float pX, float pY, org.andengine.opengl.c.c.b region, org.andengine.opengl.d.e vbom)
+    ResumeButton(GameScene scene, float pX, float pY, org.andengine.opengl.c.c.b texture, org.andengine.opengl.d.e menuTextureRegion)
     {
-        super(pX, pY, region, vbom);
+        super(pX, pY, texture, menuTextureRegion);
         this.scene = scene;
     }
 
@@ -17,12 +17,13 @@ class PauseToggleOnButton extends org.andengine.c.d.e
                      float pTouchAreaLocalX,
                      float pTouchAreaLocalY) {
 
-        // Skip on help page 2: slides the page out, then play resumes.
+        // Ticks only when not paused and tickSound is loaded, then hides the pause menu. It always
+        // returns true, consuming the touch.
         if (pSceneTouchEvent.g())
         {
             if ((!GameConfig.gamePaused) && (scene.resourceManager.tickSound != null))
                 scene.resourceManager.tickSound.d();
-            scene.slideOutPanel(true);
+            scene.hidePauseMenu();
         }
 
         return true;

@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.google.android.gms.ads.AdRequest;
 
-class LoadAdRunnable implements Runnable
+class HideBannerRunnable implements Runnable
 {
     final GameActivity activity;
-    LoadAdRunnable(GameActivity activity) {
+    HideBannerRunnable(GameActivity activity) {
         this.activity = activity;
     }
 

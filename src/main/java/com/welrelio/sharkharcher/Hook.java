@@ -6,11 +6,11 @@ import com.badlogic.gdx.physics.box2d.BodyDef.BodyType;
 import com.badlogic.gdx.physics.box2d.FixtureDef;
 
 /**
- * The hook the bow fires: a sprite and a kinematic body joined by HookBody. It waits at the
- * barrel in TURNING, goes down the bow's line in FIRING, stops in HITTING when it touches a
- * hookable fish, and goes back up the same line with or without the fish.
+ * The hook the bow fires: a sprite and a kinematic body joined by HookPhysicsConnector. It waits
+ * at the barrel in TURNING, goes down the bow's line in FIRING, stops in HITTING when it touches
+ * a hookable fish, and goes back up the same line with or without the fish.
  */
-class Shark
+class Hook
 {
 	org.andengine.c.d.e sprite;
 	Body body;
@@ -27,7 +27,7 @@ class Shark
 	// The bow's line at the shot, in radians: the hook comes back up the same line.
 	private float angle;
 
-	Shark(float pX, float pY, org.andengine.opengl.d.e pVertexBufferManager,
+	Hook(float pX, float pY, org.andengine.opengl.d.e pVertexBufferManager,
 			org.andengine.d.a.a.e pPhysicsWorld)
 	{
 		sprite = new org.andengine.c.d.e(pX, pY,
@@ -38,7 +38,7 @@ class Shark
 				HOOK_FIXTURE_DEF);
 		body.a(this);
 
-		pPhysicsWorld.a(new HookBody(this, sprite, body, true, false));
+		pPhysicsWorld.a(new HookPhysicsConnector(this, sprite, body, true, false));
 
 		state = HookState.TURNING;
 	}
