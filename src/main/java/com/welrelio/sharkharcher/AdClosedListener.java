@@ -15,6 +15,6 @@ class AdClosedListener extends AdListener
     @Override
     public void onAdClosed()
     {
-        scene.showAd();
+        scene.loadInterstitial();
     }
 }

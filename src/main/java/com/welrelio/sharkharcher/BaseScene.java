@@ -9,7 +9,7 @@ public abstract class BaseScene extends org.andengine.c.b.e
 	protected ResourceManager resourceManager;
 	protected a_2 engine;
 	protected Activity activity;
-	protected org.andengine.b.a.a_2 audioManager;
+	protected org.andengine.b.a.a_2 camera;
 	protected org.andengine.opengl.d.e vertexBufferManager;
 
 	public BaseScene()
@@ -17,7 +17,7 @@ public abstract class BaseScene extends org.andengine.c.b.e
 		resourceManager = ResourceManager.getInstance();
 		engine = resourceManager.engine;
 		activity = resourceManager.activity;
-		audioManager = resourceManager.audioManager;
+		camera = resourceManager.camera;
 		vertexBufferManager = resourceManager.vertexBufferManager;
 
 		// onCreate runs inside this constructor, before subclass field initializers, which would

@@ -56,7 +56,7 @@ public class GameActivity extends org.andengine.ui.a.a
 	/**
 	 * Play resumes: the banner hides (and reloads at most every 45 seconds).
 	 */
-	public void showInterstitial()
+	public void hideBanner()
 	{
 		runOnUiThread(new HideBannerRunnable(this));
 	}
@@ -64,10 +64,10 @@ public class GameActivity extends org.andengine.ui.a.a
 	/**
 	 * Play stops (level up, game over): the banner shows, and from level 3 on the interstitial.
 	 */
-	public void maybeShowInterstitial()
+	public void showAds()
 	{
 		runOnUiThread(new ShowBannerRunnable(this));
-		((GameScene) SceneManager.getInstance().gameScene).showRateDialog();
+		((GameScene) SceneManager.getInstance().gameScene).showInterstitial();
 	}
 
 	@Override

@@ -15,18 +15,18 @@ import org.andengine.c.e.b_2;
 import org.andengine.input.a.a_2;
 
 /**
- * Main play scene. It owns the level's fish, the Cannon held in pauseMenu, the Hook held in hud,
+ * Main play scene. It owns the level's fish, the cannon and the hook,
  * the HUD overlay and the slide-in panels, and it runs the countdown from the frame update. Most
  * handlers check gameState first, so repeated calls do nothing.
  */
 public class GameScene extends BaseScene implements org.andengine.c.b.c {
 	GameState gameState = GameState.GAME_INIT;
-	private Cannon pauseMenu;
-	Hook hud;
+	private Cannon cannon;
+	Hook hook;
 	public org.andengine.d.a.a.e physicsWorld;
 	private long remainingTimeMs;
 	private b_2 timerText;
-	private b_2 shotsText;
+	private b_2 levelText;
 	private org.andengine.c.d.f star1Sprite;
 	private org.andengine.c.d.f star2Sprite;
 	private org.andengine.c.d.f star3Sprite;
@@ -47,29 +47,30 @@ public class GameScene extends BaseScene implements org.andengine.c.b.c {
 	private long lastWarningTimeMs = -1;
 	private int hitCount = 0;
 	/**
-	 * 0 means nothing requested, 1 is set by showAd and 2 by showRateDialog. Each request is
-	 * skipped while its own value is already set, so the same one never runs twice in a row.
+	 * 0 means nothing requested, 1 is set by loadInterstitial and 2 by showInterstitial. Each
+	 * request is skipped while its own value is already set, so the same one never runs twice in a
+	 * row.
 	 */
 	int adState = 0;
-	private org.andengine.b.a.a.a goodJobScene;
+	private org.andengine.b.a.a.a hud;
 	org.andengine.c.d.e rightPanel;
-	org.andengine.c.d.e pauseToggleOffButton;
-	org.andengine.c.d.e pauseToggleOnButton;
+	org.andengine.c.d.e rightPanelNextButton;
+	org.andengine.c.d.e rightPanelSkipButton;
 	org.andengine.c.d.e helpPanel;
-	org.andengine.c.d.e helpOffButton;
-	org.andengine.c.d.e helpOnButton;
-	org.andengine.c.d.e quitButton;
-	org.andengine.c.d.e quitPanel;
+	org.andengine.c.d.e helpNextButton;
+	org.andengine.c.d.e helpSkipButton;
+	org.andengine.c.d.e targetPlayButton;
+	org.andengine.c.d.e targetPanel;
 	b_2 goodJobText;
-	private org.andengine.c.d.f nextButton;
+	private org.andengine.c.d.f musicToggleButton;
 	private org.andengine.c.d.f soundToggleButton;
-	private org.andengine.c.d.e musicToggleButton;
+	private org.andengine.c.d.e hintButton;
 	private int goodJobX;
 	private int goodJobY;
 	InterstitialAd interstitialAd;
 	org.andengine.c.d.e pauseLayer;
-	org.andengine.c.d.e pauseContinueButton;
-	org.andengine.c.d.e pauseMenuButton;
+	org.andengine.c.d.e pauseExitButton;
+	org.andengine.c.d.e pauseResumeButton;
 	boolean pauseMenuVisible;
 	boolean bottomMenuVisible;
 	org.andengine.c.d.e sideMenu;
@@ -87,7 +88,7 @@ public class GameScene extends BaseScene implements org.andengine.c.b.c {
 	int levelCounter;
 	boolean introPending;
 	boolean levelIntroShown;
-	org.andengine.c.d.f replayButton;
+	org.andengine.c.d.f pausePlayButton;
 
 	/**
 	 * Builds the level-up layer at an off-screen negative y so it can slide in later. Its children
@@ -140,7 +141,7 @@ public class GameScene extends BaseScene implements org.andengine.c.b.c {
 		}
 	}
 
-	final void showGoodShotHint() {
+	final void hideLevelObjective() {
 		final int targetX = GameConfig.screenWidth / 2;
 		final int targetY = -(int) resourceManager.levelObjectiveSmall.c();
 		levelObjectivePanel.a(new OverlayCloseCallback(this, 0.5f,
@@ -195,45 +196,45 @@ public class GameScene extends BaseScene implements org.andengine.c.b.c {
 		offX = (int) helpPanel.o() / 2
 				+ (int) resourceManager.nextButtonTexture.b() / 2 + 10;
 		offY = -(int) resourceManager.nextButtonTexture.c() / 2 - 10;
-		helpOffButton = new HelpNextButton(this, offX, offY,
+		helpNextButton = new HelpNextButton(this, offX, offY,
 				resourceManager.nextButtonTexture, vertexBufferManager);
 		skipX = (int) helpPanel.o() / 2
 				- (int) resourceManager.skipButtonTexture.b() / 2 - 10;
 		skipY = offY;
-		helpOnButton = new HelpSkipButton(this, skipX, skipY,
+		helpSkipButton = new HelpSkipButton(this, skipX, skipY,
 				resourceManager.skipButtonTexture, vertexBufferManager);
 		rightPanel = new org.andengine.c.d.e(cx, cy,
 				resourceManager.l0Texture3, vertexBufferManager);
 		nextX = (int) rightPanel.o() / 2
 				+ (int) resourceManager.nextButtonTexture.b() / 2 + 10;
 		nextY = 0;
-		pauseToggleOffButton = new RightPanelNextButton(this, nextX, nextY,
+		rightPanelNextButton = new RightPanelNextButton(this, nextX, nextY,
 				resourceManager.nextButtonTexture,
 				vertexBufferManager);
 		skipX = (int) rightPanel.o() / 2
 				- (int) resourceManager.skipButtonTexture.b() / 2 - 10;
 		skipY = 0;
-		pauseToggleOnButton = new RightPanelSkipButton(this, skipX, skipY,
+		rightPanelSkipButton = new RightPanelSkipButton(this, skipX, skipY,
 				resourceManager.skipButtonTexture, vertexBufferManager);
-		quitPanel = new org.andengine.c.d.e(cx, cy,
+		targetPanel = new org.andengine.c.d.e(cx, cy,
 				resourceManager.levelObjectiveSmall, vertexBufferManager);
-		cx = (int) quitPanel.o() / 2;
+		cx = (int) targetPanel.o() / 2;
 		cy = -(int) resourceManager.playButtonTexture.c() / 2 - 10;
-		quitButton = new TargetPlayButton(this, cx, cy,
+		targetPlayButton = new TargetPlayButton(this, cx, cy,
 				resourceManager.playButtonTexture, vertexBufferManager);
-		a((org.andengine.c.b.d) helpOffButton);
-		a((org.andengine.c.b.d) helpOnButton);
-		a((org.andengine.c.b.d) pauseToggleOffButton);
-		a((org.andengine.c.b.d) pauseToggleOnButton);
-		a((org.andengine.c.b.d) quitButton);
-		helpPanel.b(helpOnButton);
-		helpPanel.b(helpOffButton);
-		rightPanel.b(pauseToggleOnButton);
-		rightPanel.b(pauseToggleOffButton);
-		quitPanel.b(quitButton);
+		a((org.andengine.c.b.d) helpNextButton);
+		a((org.andengine.c.b.d) helpSkipButton);
+		a((org.andengine.c.b.d) rightPanelNextButton);
+		a((org.andengine.c.b.d) rightPanelSkipButton);
+		a((org.andengine.c.b.d) targetPlayButton);
+		helpPanel.b(helpSkipButton);
+		helpPanel.b(helpNextButton);
+		rightPanel.b(rightPanelSkipButton);
+		rightPanel.b(rightPanelNextButton);
+		targetPanel.b(targetPlayButton);
 		b(helpPanel);
 		b(rightPanel);
-		b(quitPanel);
+		b(targetPanel);
 	}
 
 	/**
@@ -269,13 +270,13 @@ public class GameScene extends BaseScene implements org.andengine.c.b.c {
 		}
 	}
 
-	private void updateShotsText() {
-		shotsText.a(String
+	private void updateLevelText() {
+		levelText.a(String
 				.valueOf(GameConfig.startScore));
 	}
 
 	private void initHud() {
-		goodJobScene = new org.andengine.b.a.a.a();
+		hud = new org.andengine.b.a.a.a();
 		int y = GameConfig.screenHeight
 				- (int) resourceManager.starTexture.c() / 2;
 		int sx = GameConfig.screenWidth
@@ -289,27 +290,27 @@ public class GameScene extends BaseScene implements org.andengine.c.b.c {
 		int cx;
 		skipY = cy - (int) resourceManager.soundToggleTexture.c() - 10
 				- (int) resourceManager.hintIcon.c() / 2;
-		shotsText = new b_2(100,
+		levelText = new b_2(100,
 				y,
 				resourceManager.defaultFont, "L00000",
 				new org.andengine.c.e.c(
 						org.andengine.e.a.a.a.LEFT), vertexBufferManager);
-		shotsText.b(Color.MAGENTA);
-		int shotsTextX = (int) shotsText.o() / 2;
-		shotsText.b(shotsTextX, y);
+		levelText.b(Color.MAGENTA);
+		int levelTextX = (int) levelText.o() / 2;
+		levelText.b(levelTextX, y);
 		cx = GameConfig.screenWidth
 				- (int) resourceManager.homeTexture.b() / 2;
 		int cy2 = (int) resourceManager.homeTexture.c() / 2 + 1;
 		homeButton = new HomeButton(this, cx, cy2,
 				resourceManager.homeTexture, vertexBufferManager);
-		replayButton = new PausePlayButton(this, sx, cy,
+		pausePlayButton = new PausePlayButton(this, sx, cy,
 				resourceManager.replayTexture, vertexBufferManager);
-		nextButton = new MusicToggleButton(this, nextX, cy,
+		musicToggleButton = new MusicToggleButton(this, nextX, cy,
 				resourceManager.nextTexture, vertexBufferManager);
 		soundToggleButton = new SoundToggleButton(this, nextX, nextY,
 				resourceManager.soundToggleTexture,
 				vertexBufferManager);
-		musicToggleButton = new HintButton(this, sx, skipY,
+		hintButton = new HintButton(this, sx, skipY,
 				resourceManager.hintIcon, vertexBufferManager);
 		// Stars run right to left, x1 apart, with star1 rightmost. With screenWidth 800 and x1 40
 		// they sit at 775, 735, 695, 655 and 615.
@@ -353,25 +354,25 @@ public class GameScene extends BaseScene implements org.andengine.c.b.c {
 				vertexBufferManager);
 		goodJobText.b(Color.rgb(0xDA, 0xA5, 0x20));
 		goodJobText.b(false);
-		goodJobScene.b(goodJobText);
-		goodJobScene.b(shotsText);
-		goodJobScene.b(replayButton);
-		goodJobScene.b(nextButton);
-		goodJobScene.b(soundToggleButton);
-		goodJobScene.b(musicToggleButton);
-		goodJobScene.b(homeButton);
-		goodJobScene.b(star1Sprite);
-		goodJobScene.b(star2Sprite);
-		goodJobScene.b(star3Sprite);
-		goodJobScene.b(star4Sprite);
-		goodJobScene.b(star5Sprite);
-		goodJobScene.b(timerText);
-		goodJobScene.a((org.andengine.c.b.d) nextButton);
-		goodJobScene.a((org.andengine.c.b.d) soundToggleButton);
-		goodJobScene.a((org.andengine.c.b.d) replayButton);
-		goodJobScene.a((org.andengine.c.b.d) musicToggleButton);
-		goodJobScene.a((org.andengine.c.b.d) homeButton);
-		audioManager.a(goodJobScene);
+		hud.b(goodJobText);
+		hud.b(levelText);
+		hud.b(pausePlayButton);
+		hud.b(musicToggleButton);
+		hud.b(soundToggleButton);
+		hud.b(hintButton);
+		hud.b(homeButton);
+		hud.b(star1Sprite);
+		hud.b(star2Sprite);
+		hud.b(star3Sprite);
+		hud.b(star4Sprite);
+		hud.b(star5Sprite);
+		hud.b(timerText);
+		hud.a((org.andengine.c.b.d) musicToggleButton);
+		hud.a((org.andengine.c.b.d) soundToggleButton);
+		hud.a((org.andengine.c.b.d) pausePlayButton);
+		hud.a((org.andengine.c.b.d) hintButton);
+		hud.a((org.andengine.c.b.d) homeButton);
+		camera.a(hud);
 	}
 
 	private void initBackground() {
@@ -392,8 +393,8 @@ public class GameScene extends BaseScene implements org.andengine.c.b.c {
 	private void showGoodShot() {
 		goodJobText.a("Good Shot!");
 		goodJobText.b(true);
-		final float x = hud.sprite.m();
-		final float y = hud.sprite.n();
+		final float x = hook.sprite.m();
+		final float y = hook.sprite.n();
 		goodJobText.b(x, y);
 		goodJobText.a(new org.andengine.c.a.j(
 			new org.andengine.c.a.f(0.5f, x, y, x, y + 30),
@@ -407,7 +408,7 @@ public class GameScene extends BaseScene implements org.andengine.c.b.c {
 	 */
 	final void onShotFired() {
 		if (gameState == GameState.GAME_ON_GOING) {
-			hud.fire(-6);
+			hook.fire(-6);
 		}
 	}
 
@@ -444,7 +445,7 @@ public class GameScene extends BaseScene implements org.andengine.c.b.c {
 	 */
 	private void levelUp() {
 		if (gameState != GameState.GAME_LEVELUP) {
-			((GameActivity) activity).maybeShowInterstitial();
+			((GameActivity) activity).showAds();
 			pauseMusic();
 			gameState = GameState.GAME_LEVELUP;
 			if (!GameConfig.gamePaused)
@@ -457,8 +458,8 @@ public class GameScene extends BaseScene implements org.andengine.c.b.c {
 				GameConfig.startLevel = GameConfig.startScore;
 			}
 			saveProgress();
-			pauseMenu.setPaused(true);
-			hud.setVisible(true);
+			cannon.setPaused(true);
+			hook.setPaused(true);
 			disableTouchables();
 			showLevelIntro();
 		}
@@ -500,9 +501,9 @@ public class GameScene extends BaseScene implements org.andengine.c.b.c {
 				gameOver();
 			}
 		}
-		if (hud.isHitting()) {
-			hud.release();
-			if (hud.prey.isShark())
+		if (hook.isHitting()) {
+			hook.release();
+			if (hook.prey.isShark())
 				showGoodShot();
 		}
 	}
@@ -520,11 +521,11 @@ public class GameScene extends BaseScene implements org.andengine.c.b.c {
 		return new FishContactListener(this);
 	}
 
-	final void showTargetHint() {
+	final void hideTargetPanel() {
 		final int targetX = GameConfig.screenWidth / 2;
 		final int targetY = -(int) resourceManager.levelObjectiveSmall.c();
-		quitPanel.a(new OverlayCloseCallback(this, 0.5f,
-				quitPanel.m(), quitPanel.n(),
+		targetPanel.a(new OverlayCloseCallback(this, 0.5f,
+				targetPanel.m(), targetPanel.n(),
 				targetX, targetY));
 	}
 
@@ -535,9 +536,9 @@ public class GameScene extends BaseScene implements org.andengine.c.b.c {
 		final int targetX = GameConfig.screenWidth / 2;
 		final int targetY = GameConfig.screenHeight / 2;
 		handler = new org.andengine.c.a.f(
-				duration, quitPanel.m(),
-				quitPanel.n(), targetX, targetY);
-		quitPanel.a(handler);
+				duration, targetPanel.m(),
+				targetPanel.n(), targetX, targetY);
+		targetPanel.a(handler);
 	}
 
 	final void slideInPanel() {
@@ -585,16 +586,16 @@ public class GameScene extends BaseScene implements org.andengine.c.b.c {
 				- (int) resourceManager.exitButton.c() / 2;
 		int y2 = (int) (pauseLayer.q() / 3.0f)
 				- (int) resourceManager.resumeButton.c() / 2;
-		pauseContinueButton = new ExitButton(this, x, y1,
+		pauseExitButton = new ExitButton(this, x, y1,
 				resourceManager.exitButton,
 				vertexBufferManager);
-		pauseMenuButton = new ResumeButton(this, x, y2,
+		pauseResumeButton = new ResumeButton(this, x, y2,
 				resourceManager.resumeButton,
 				vertexBufferManager);
-		a((org.andengine.c.b.d) pauseContinueButton);
-		a((org.andengine.c.b.d) pauseMenuButton);
-		pauseLayer.b(pauseContinueButton);
-		pauseLayer.b(pauseMenuButton);
+		a((org.andengine.c.b.d) pauseExitButton);
+		a((org.andengine.c.b.d) pauseResumeButton);
+		pauseLayer.b(pauseExitButton);
+		pauseLayer.b(pauseResumeButton);
 	}
 
 	final void hidePauseMenu() {
@@ -635,7 +636,7 @@ public class GameScene extends BaseScene implements org.andengine.c.b.c {
 			handler = new org.andengine.c.a.f(duration, pauseLayer.m(),
 					pauseLayer.n(), targetX, targetY);
 			pauseLayer.a(handler);
-			replayButton.c(1);
+			pausePlayButton.c(1);
 		}
 	}
 
@@ -738,7 +739,7 @@ public class GameScene extends BaseScene implements org.andengine.c.b.c {
 		}
 	}
 
-	final void showAd() {
+	final void loadInterstitial() {
 		if (!GameConfig.fastMode && adState != 1) {
 			adState = 1;
 			activity.runOnUiThread(new AdLoadRunnable(this));
@@ -806,16 +807,16 @@ public class GameScene extends BaseScene implements org.andengine.c.b.c {
 		updateTimer((int) (remainingTimeMs / 1000));
 		lastFrameTimeMs = -1;
 		hitCount = 0;
-		shotsText
+		levelText
 				.a(levelData.levelName);
-		shotsText
-				.b(shotsText.o() / 2 + 5,
-						shotsText
+		levelText
+				.b(levelText.o() / 2 + 5,
+						levelText
 								.n());
 		updateStars(hitCount);
-		pauseMenu.stopSweep();
-		pauseMenu.reset();
-		hud.startTurning();
+		cannon.stopSweep();
+		cannon.reset();
+		hook.startTurning();
 		// Play does not start here; resumeGame is what sets GAME_ON_GOING.
 		gameState = GameState.GAME_INIT;
 		// On first run the flag is cleared and the help panels slide in. Otherwise the one-time
@@ -855,16 +856,16 @@ public class GameScene extends BaseScene implements org.andengine.c.b.c {
 
 	/**
 	 * Ignored while the pause menu is showing or play is already running. Fish caught earlier in
-	 * the level stay inactive. The interstitial call runs every time play resumes.
+	 * the level stay inactive. The banner call runs every time play resumes.
 	 */
 	final void resumeGame() {
 		if (!pauseMenuVisible &&
 				gameState != GameState.GAME_ON_GOING) {
 			((GameActivity) activity)
-					.showInterstitial();
+					.hideBanner();
 			gameState = GameState.GAME_ON_GOING;
-			if (pauseMenu.isStopped())
-				pauseMenu.startSweep();
+			if (cannon.isStopped())
+				cannon.startSweep();
 			for (Object obj : targetList) {
 				Fish target = (Fish) obj;
 				if (!target.isCaught())
@@ -875,8 +876,8 @@ public class GameScene extends BaseScene implements org.andengine.c.b.c {
 	}
 
 	private void disableTouchables() {
-		if (pauseMenu != null)
-			pauseMenu.setPaused(true);
+		if (cannon != null)
+			cannon.setPaused(true);
 		if (targetList != null) {
 			Fish target;
 			for (Object object : targetList) {
@@ -885,16 +886,16 @@ public class GameScene extends BaseScene implements org.andengine.c.b.c {
 				target.sprite.c(true);
 			}
 		}
-		if (hud != null) {
-			hud.setHeld(true);
-			hud.setVisible(true);
+		if (hook != null) {
+			hook.setHeld(true);
+			hook.setPaused(true);
 		}
 	}
 
 	private void enableTouchables() {
-		hud.setHeld(false);
-		hud.setVisible(false);
-		pauseMenu.setPaused(false);
+		hook.setHeld(false);
+		hook.setPaused(false);
+		cannon.setPaused(false);
 		Fish target;
 		for (Object object : targetList) {
 			target = (Fish) object;
@@ -935,39 +936,39 @@ public class GameScene extends BaseScene implements org.andengine.c.b.c {
 		star5Sprite.b(t5);
 	}
 
-	private void hideHud() {
-		pauseMenu.setPaused(true);
-		hud.setVisible(true);
+	private void freezePlay() {
+		cannon.setPaused(true);
+		hook.setPaused(true);
 		disableTouchables();
 	}
 
 	private void gameOver() {
-		((GameActivity) activity).maybeShowInterstitial();
-		// maybeShowInterstitial above runs on every call, even when the game is already over.
+		((GameActivity) activity).showAds();
+		// showAds above runs on every call, even when the game is already over.
 		if (gameState != GameState.GAME_OVER) {
 			pauseMusic();
 			if (!GameConfig.gamePaused)
 				if (resourceManager.gameOverSound != null)
 					resourceManager.gameOverSound.d();
 			gameState = GameState.GAME_OVER;
-			pauseMenu.setPaused(true);
+			cannon.setPaused(true);
 			disableTouchables();
 			showBottomMenu();
 		}
 	}
 
 	private void initScene() {
-		audioManager.a(0, 0, GameConfig.screenWidth,
+		camera.a(0, 0, GameConfig.screenWidth,
 				GameConfig.screenHeight);
-		audioManager.a(true);
+		camera.a(true);
 		float y = GameConfig.screenHeight;
 		float x = GameConfig.screenWidth / 2;
-		pauseMenu = new Cannon(x, y, vertexBufferManager, physicsWorld);
+		cannon = new Cannon(x, y, vertexBufferManager, physicsWorld);
 		// Attach the cannon sprite to the scene
-		b(pauseMenu.cannon);
-		hud = new Hook(x, y, vertexBufferManager, physicsWorld);
-		hud.setPath(pauseMenu);
-		b(hud.sprite);
+		b(cannon.cannon);
+		hook = new Hook(x, y, vertexBufferManager, physicsWorld);
+		hook.setCannon(cannon);
+		b(hook.sprite);
 		v();
 	}
 
@@ -1046,7 +1047,7 @@ public class GameScene extends BaseScene implements org.andengine.c.b.c {
 	/**
 	 * Moves helpPanel, not bottomMenu, to a y past screenHeight.
 	 */
-	final void slideOutBottom(boolean t) {
+	final void slideOutHelpPanel(boolean t) {
 		final float duration = 0.5f;
 		final int targetX;
 		final int targetY;
@@ -1061,7 +1062,7 @@ public class GameScene extends BaseScene implements org.andengine.c.b.c {
 
 	/**
 	 * notLoad true reapplies the stored setting without flipping or saving it, as onCreate does;
-	 * false flips and saves it. nextButton shows state 0 while music plays.
+	 * false flips and saves it. musicToggleButton shows state 0 while music plays.
 	 */
 	final void toggleMusic(boolean notLoad) {
 		if (!notLoad) {
@@ -1081,9 +1082,9 @@ public class GameScene extends BaseScene implements org.andengine.c.b.c {
 			editor.commit();
 		}
 		if (!GameConfig.debugMode) {
-			nextButton.c(0);
+			musicToggleButton.c(0);
 		} else {
-			nextButton.c(1);
+			musicToggleButton.c(1);
 		}
 		updateMusic();
 	}
@@ -1137,12 +1138,12 @@ public class GameScene extends BaseScene implements org.andengine.c.b.c {
 		a((org.andengine.c.b.c) this);
 		toggleMusic(true);
 		toggleSound(true);
-		updateShotsText();
+		updateLevelText();
 		startLevel();
 		interstitialAd = new InterstitialAd(activity);
 		interstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
 		interstitialAd.setAdListener(new AdClosedListener(this));
-		showAd();
+		loadInterstitial();
 	}
 
 	public void pauseGame(boolean showMenu) {
@@ -1153,8 +1154,8 @@ public class GameScene extends BaseScene implements org.andengine.c.b.c {
 			if (gameState == GameState.GAME_ON_GOING) {
 				pauseMusic();
 				gameState = GameState.GAME_PAUSED;
-				hideHud();
-				replayButton.c(1);
+				freezePlay();
+				pausePlayButton.c(1);
 				if (showMenu)
 					showPauseMenu();
 			}
@@ -1225,7 +1226,7 @@ public class GameScene extends BaseScene implements org.andengine.c.b.c {
 		return SceneType.SCENE_GAME;
 	}
 
-	public void showRateDialog() {
+	public void showInterstitial() {
 		// Offered only from level 3 on, and never twice in a row.
 		if (!GameConfig.fastMode && adState != 2
 				&& GameConfig.startScore >= 3) {
@@ -1247,10 +1248,10 @@ public class GameScene extends BaseScene implements org.andengine.c.b.c {
 	}
 
 	public void onRestartLevel() {
-		replayButton.c(0);
+		pausePlayButton.c(0);
 		c(false);
-		pauseMenu.setPaused(false);
-		hud.setVisible(false);
+		cannon.setPaused(false);
+		hook.setPaused(false);
 		resumeGame();
 	}
 

@@ -18,7 +18,7 @@ class GameStartCallback extends org.andengine.c.a.f
         super.a(pItem);
         // pauseMenuVisible is cleared before onRestartLevel, and the music is updated after the restart.
         scene.pauseMenuVisible = false;
-        scene.replayButton.c(0);
+        scene.pausePlayButton.c(0);
         scene.onRestartLevel();
         scene.updateMusic();
     }

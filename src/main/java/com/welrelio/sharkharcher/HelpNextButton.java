@@ -22,7 +22,7 @@ class HelpNextButton extends org.andengine.c.d.e
         {
             if ((!GameConfig.gamePaused) && (scene.resourceManager.tickSound != null))
                 scene.resourceManager.tickSound.d();
-            scene.slideOutBottom(false);
+            scene.slideOutHelpPanel(false);
         }
 
         return true;

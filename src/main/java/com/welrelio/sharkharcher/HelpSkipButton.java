@@ -22,7 +22,7 @@ class HelpSkipButton extends org.andengine.c.d.e
         {
             if ((!GameConfig.gamePaused) && (scene.resourceManager.tickSound != null))
                 scene.resourceManager.tickSound.d();
-            scene.slideOutBottom(true);
+            scene.slideOutHelpPanel(true);
         }
 
         return true;

@@ -16,11 +16,11 @@ class Hook
 	Body body;
 	HookState state;
 	Fish prey;
-	Cannon path;
-	float offset;
+	Cannon cannon;
+	float tickTockTime;
 	boolean held;
 
-	// The velocity kept while the hook is stopped by setVisible(true).
+	// The velocity kept while the hook is stopped by setPaused(true).
 	private boolean stopped = false;
 	private float velocityX = 0.0f;
 	private float velocityY = 0.0f;
@@ -43,9 +43,9 @@ class Hook
 		state = HookState.TURNING;
 	}
 
-	void setPath(Cannon cannon)
+	void setCannon(Cannon cannon)
 	{
-		path = cannon;
+		this.cannon = cannon;
 	}
 
 	/**
@@ -55,13 +55,13 @@ class Hook
 	{
 		state = HookState.TURNING;
 
-		// A hook stopped by setVisible(true) must not get its old velocity back on resume.
+		// A hook stopped by setPaused(true) must not get its old velocity back on resume.
 		velocityX = 0.0f;
 		velocityY = 0.0f;
 		body.a(0, 0);
 
-		float x = path.getBarrelX();
-		float y = path.getBarrelY();
+		float x = cannon.getBarrelX();
+		float y = cannon.getBarrelY();
 		body.a(x / 32f, y / 32f, 0f);
 		sprite.b(x, y);
 		sprite.b(false);
@@ -75,15 +75,15 @@ class Hook
 	{
 		if (state == HookState.TURNING)
 		{
-			path.fire();
+			cannon.fire();
 
-			float x = path.getBarrelX();
-			float y = path.getBarrelY();
+			float x = cannon.getBarrelX();
+			float y = cannon.getBarrelY();
 			body.a(x / 32f, y / 32f, 0f);
 			sprite.b(x, y);
 			sprite.b(true);
 
-			angle = org.andengine.e.f.a.b(path.getAngle());
+			angle = org.andengine.e.f.a.b(cannon.getAngle());
 			body.a(speed * (float) Math.sin(angle), speed * (float) Math.cos(angle));
 			state = HookState.FIRING;
 
@@ -118,7 +118,7 @@ class Hook
 	void release()
 	{
 		state = HookState.GOING_BACK_WITH_FISH;
-		offset = 0.0f;
+		tickTockTime = 0.0f;
 		goBack(3);
 		prey.onHooked(this);
 	}
@@ -130,7 +130,7 @@ class Hook
 	{
 		return (state == HookState.GOING_BACK_WITH_NOTHING
 				|| state == HookState.GOING_BACK_WITH_FISH)
-				&& getY() >= path.getBarrelY();
+				&& getY() >= cannon.getBarrelY();
 	}
 
 	void setHeld(boolean held)
@@ -143,21 +143,21 @@ class Hook
 	 * gives it back, like Fish.setFrozen. GameScene may pass true twice in a row, so only the first
 	 * call keeps the velocity.
 	 */
-	void setVisible(boolean visible)
+	void setPaused(boolean paused)
 	{
-		if (visible && !stopped)
+		if (paused && !stopped)
 		{
 			Vector2 velocity = body.d();
 			velocityX = velocity.a;
 			velocityY = velocity.b;
 			body.a(0, 0);
 		}
-		else if (!visible && stopped)
+		else if (!paused && stopped)
 		{
 			body.a(velocityX, velocityY);
 		}
-		stopped = visible;
-		sprite.c(visible);
+		stopped = paused;
+		sprite.c(paused);
 	}
 
 	float getX()

@@ -36,20 +36,20 @@ class HookPhysicsConnector extends org.andengine.d.a.a.b
 			}
 
 			owner.startTurning();
-			owner.path.reset();
-			owner.path.startSweep();
+			owner.cannon.reset();
+			owner.cannon.startSweep();
 		}
 
 		// Play tick tock sound...
 		if (owner.state == HookState.GOING_BACK_WITH_FISH)
 		{
-			owner.offset += pSecondsElapsed;
+			owner.tickTockTime += pSecondsElapsed;
 
-			// Offset adds up elapsed seconds and is zeroed once it passes 1.0, so the tick-tock
+			// tickTockTime adds up elapsed seconds and is zeroed once it passes 1.0, so the tick-tock
 			// plays about once a second while a fish is reeled in.
-			if (owner.offset > 1.0f)
+			if (owner.tickTockTime > 1.0f)
 			{
-				owner.offset = 0.0f;
+				owner.tickTockTime = 0.0f;
 
 				if (!owner.held)
 				{

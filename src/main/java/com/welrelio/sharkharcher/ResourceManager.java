@@ -13,7 +13,7 @@ public class ResourceManager
 	private static final ResourceManager INSTANCE = new ResourceManager();
 	public GameActivity activity;
 	public org.andengine.b.a_2 engine;
-	public org.andengine.b.a.a_2 audioManager;
+	public org.andengine.b.a.a_2 camera;
 	public org.andengine.opengl.d.e vertexBufferManager;     
 
 	// Text...
@@ -110,12 +110,12 @@ public class ResourceManager
 	 * copied.
 	 */
 	public static void init(org.andengine.b.a_2 engine,
-			GameActivity activity, org.andengine.b.a.a_2 audioManager,
+			GameActivity activity, org.andengine.b.a.a_2 camera,
 			org.andengine.opengl.d.e vertexBufferObjectManager)
 	{
 		getInstance().engine = engine;
 		getInstance().activity = activity;
-		getInstance().audioManager = audioManager;
+		getInstance().camera = camera;
 		getInstance().vertexBufferManager = vertexBufferObjectManager;
 	}
 

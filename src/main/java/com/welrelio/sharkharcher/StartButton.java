@@ -22,7 +22,7 @@ class StartButton extends org.andengine.c.d.e
         {
             if ((!GameConfig.gamePaused) && (scene.resourceManager.tickSound != null))
                 scene.resourceManager.tickSound.d();
-            scene.showGoodShotHint();
+            scene.hideLevelObjective();
         }
 
         return true;

@@ -22,7 +22,7 @@ class TargetPlayButton extends org.andengine.c.d.e
         {
             if ((!GameConfig.gamePaused) && (scene.resourceManager.tickSound != null))
                 scene.resourceManager.tickSound.d();
-            scene.showTargetHint();
+            scene.hideTargetPanel();
         }
 
         return true;

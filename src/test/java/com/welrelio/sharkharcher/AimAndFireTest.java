@@ -17,8 +17,8 @@ public class AimAndFireTest
 	{
 		Player player = Player.later(0);
 		GameScene scene = player.play();
-		Hook hook = scene.hud;
-		Cannon bow = hook.path;
+		Hook hook = scene.hook;
+		Cannon bow = hook.cannon;
 
 		// The bow turns up to 60, never past it, and turns back.
 		float[] top = {-90, -90};

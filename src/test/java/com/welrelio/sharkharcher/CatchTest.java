@@ -24,13 +24,13 @@ public class CatchTest
 	 */
 	static Fish fireAtShark(Player player, GameScene scene) throws Exception
 	{
-		Hook hook = scene.hud;
+		Hook hook = scene.hook;
 		assertTrue(player.until(() -> hook.state == HookState.TURNING, 3000));
 		Fish shark = fish(scene, fish -> fish.isShark() && fish.isHookable()).get(0);
-		double a = Math.toRadians(hook.path.getAngle());
+		double a = Math.toRadians(hook.cannon.getAngle());
 		float lead = shark.body.d().a * 100 / 6;
-		shark.setPosition(hook.path.getBarrelX() - 100 * (float) Math.sin(a) - lead,
-				hook.path.getBarrelY() - 100 * (float) Math.cos(a));
+		shark.setPosition(hook.cannon.getBarrelX() - 100 * (float) Math.sin(a) - lead,
+				hook.cannon.getBarrelY() - 100 * (float) Math.cos(a));
 		player.tap(GameConfig.screenWidth / 2f, 300);
 		return shark;
 	}
@@ -40,7 +40,7 @@ public class CatchTest
 	{
 		Player player = Player.later(0);
 		GameScene scene = player.play();
-		Hook hook = scene.hud;
+		Hook hook = scene.hook;
 		org.andengine.c.d.f star = player.stars().get(0);
 		assertEquals(0, star.d());
 

@@ -22,8 +22,8 @@ public class GameOverTest
 		org.andengine.a.b.a_2 sound = ResourceManager.getInstance().gameOverSound;
 		int played = sound.f();
 		player.tap(GameConfig.screenWidth / 2f, GameConfig.screenHeight / 2f);
-		assertEquals(HookState.FIRING, scene.hud.state);
-		Player.fish(scene, Fish::isRare).get(0).setPosition(scene.hud.getX(), scene.hud.getY());
+		assertEquals(HookState.FIRING, scene.hook.state);
+		Player.fish(scene, Fish::isRare).get(0).setPosition(scene.hook.getX(), scene.hook.getY());
 		player.run(200);
 		assertEquals(GameState.GAME_OVER, scene.gameState);
 		assertEquals(played + 1, sound.f());

@@ -24,7 +24,7 @@ public class GameRulesTest
 		bow = new Cannon(240, 800, res.vertexBufferManager, world);
 		bow.reset();
 		hook = new Hook(240, 800, res.vertexBufferManager, world);
-		hook.setPath(bow);
+		hook.setCannon(bow);
 		hook.startTurning();
 	}
 
@@ -114,12 +114,12 @@ public class GameRulesTest
 		hook.fire(-6);
 		assertEquals(fired + 1, res.fireSound.f());
 		step(0.5f, null);
-		hook.setVisible(true); // play stops: GameScene stops the hook twice
-		hook.setVisible(true);
+		hook.setPaused(true); // play stops: GameScene stops the hook twice
+		hook.setPaused(true);
 		float y = hook.getY();
 		step(0.5f, null);
 		assertEquals(y, hook.getY(), 0);
-		hook.setVisible(false);
+		hook.setPaused(false);
 		step(0.5f, null);
 		// Pivot, barrel and hook on one line, the hook further out.
 		double a = Math.toRadians(30);

@@ -34,9 +34,9 @@ public class GameSceneRulesTest
 		b_2 timer = player.timer();
 		assertEquals("1:00", timer.d().toString());
 		player.run(500);
-		player.tap(scene.replayButton); // pause
+		player.tap(scene.pausePlayButton); // pause
 		player.run(3000);
-		player.tap(scene.replayButton); // play goes on once the menu has slid out (1 s)
+		player.tap(scene.pausePlayButton); // play goes on once the menu has slid out (1 s)
 		player.run(1500);
 		assertTrue(timer.d() + "", timer.d().toString().compareTo("0:57") >= 0);
 
@@ -67,7 +67,7 @@ public class GameSceneRulesTest
 		player.run(200);
 		assertEquals(GameState.GAME_LEVELUP, scene.gameState);
 		assertEquals(3, GameConfig.startScore);
-		player.tap(scene.replayButton); // no pause over the level-up
+		player.tap(scene.pausePlayButton); // no pause over the level-up
 		assertEquals(GameState.GAME_LEVELUP, scene.gameState);
 	}
 
@@ -77,12 +77,12 @@ public class GameSceneRulesTest
 		org.andengine.a.b.a_2 sound = ResourceManager.getInstance().gameOverSound;
 		int played = sound.f();
 		List<Fish> others = Player.fish(scene, fish -> !fish.isShark());
-		others.get(0).onHooked(scene.hud);
-		others.get(1).onHooked(scene.hud);
+		others.get(0).onHooked(scene.hook);
+		others.get(1).onHooked(scene.hook);
 		player.run(200);
 		assertEquals(GameState.GAME_OVER, scene.gameState);
 		assertEquals(played + 1, sound.f());
-		player.tap(scene.replayButton);
+		player.tap(scene.pausePlayButton);
 		assertEquals(GameState.GAME_OVER, scene.gameState);
 	}
 }

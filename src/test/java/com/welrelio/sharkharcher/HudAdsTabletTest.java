@@ -86,10 +86,10 @@ public class HudAdsTabletTest
 
 		// Fire, and put a rare fish on the hook's line just below the barrel.
 		p.tap(240, 300);
-		float a = (float) Math.toRadians(scene.hud.path.getAngle());
+		float a = (float) Math.toRadians(scene.hook.cannon.getAngle());
 		Fish rare = Player.fish(scene, Fish::isRare).get(0);
-		rare.setPosition(scene.hud.getX() - 30 * (float) Math.sin(a),
-				scene.hud.getY() - 30 * (float) Math.cos(a));
+		rare.setPosition(scene.hook.getX() - 30 * (float) Math.sin(a),
+				scene.hook.getY() - 30 * (float) Math.cos(a));
 		p.run(500);
 		assertEquals(GameState.GAME_OVER, scene.gameState);
 		assertEquals(View.VISIBLE, banner.getVisibility());
@@ -123,9 +123,9 @@ public class HudAdsTabletTest
 		assertArrayEquals(new float[] {548, 371}, new float[] {shark.m(), shark.n()}, 0);
 		p.play(scene);
 		p.tap(400, 200);
-		assertEquals(HookState.FIRING, scene.hud.state);
-		assertTrue(scene.hud.sprite.r());
-		assertTrue(scene.hud.body.d().b < 0);
+		assertEquals(HookState.FIRING, scene.hook.state);
+		assertTrue(scene.hook.sprite.r());
+		assertTrue(scene.hook.body.d().b < 0);
 	}
 
 	/** Back to a phone's settings for the tests that follow. */

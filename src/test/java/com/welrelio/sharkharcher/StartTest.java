@@ -19,7 +19,7 @@ public class StartTest
 	/** Only the given help page (or none) is on the screen; play waits while one is. */
 	private static void page(GameScene scene, a_2 page)
 	{
-		for (a_2 p : new a_2[] { scene.helpPanel, scene.rightPanel, scene.quitPanel })
+		for (a_2 p : new a_2[] { scene.helpPanel, scene.rightPanel, scene.targetPanel })
 			assertEquals(p == page, onScreen(p));
 		assertEquals(page == null ? GameState.GAME_ON_GOING : GameState.GAME_INIT, scene.gameState);
 	}
@@ -50,7 +50,7 @@ public class StartTest
 		// First run: page 1 slides in; Skip starts play once it has slid out, page 2 never comes.
 		player.run(1000);
 		page(scene, scene.helpPanel);
-		player.tap(scene.helpOnButton);
+		player.tap(scene.helpSkipButton);
 		player.run(600);
 		page(scene, null);
 		assertFalse(prefs().getBoolean(GameConfig.firstRunPrefKey, true));
@@ -69,13 +69,13 @@ public class StartTest
 		GameScene scene = player.start();
 		player.run(1000);
 		page(scene, scene.helpPanel);
-		player.tap(scene.helpOffButton);
+		player.tap(scene.helpNextButton);
 		player.run(1600);
 		page(scene, scene.rightPanel);
-		player.tap(scene.pauseToggleOffButton);
+		player.tap(scene.rightPanelNextButton);
 		player.run(1600);
-		page(scene, scene.quitPanel);
-		player.tap(scene.quitButton);
+		page(scene, scene.targetPanel);
+		player.tap(scene.targetPlayButton);
 		player.run(600);
 		page(scene, null);
 		player.controller.pause().stop().destroy();
@@ -85,10 +85,10 @@ public class StartTest
 		player = new Player();
 		scene = player.start();
 		player.run(1000);
-		player.tap(scene.helpOffButton);
+		player.tap(scene.helpNextButton);
 		player.run(1600);
 		page(scene, scene.rightPanel);
-		player.tap(scene.pauseToggleOnButton);
+		player.tap(scene.rightPanelSkipButton);
 		player.run(600);
 		page(scene, null);
 	}
