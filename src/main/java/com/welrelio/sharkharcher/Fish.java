@@ -216,8 +216,8 @@ public class Fish {
                 new org.andengine.c.a.h(1.0f, -90.0f),
                 modifier));
 
-        // No sound while paused or before throwSound is loaded.
-        if ((!GameConfig.gamePaused) && (ResourceManager.getInstance().throwSound != null))
+        // No sound while sound is off or before throwSound is loaded.
+        if ((!GameConfig.soundOff) && (ResourceManager.getInstance().throwSound != null))
             ResourceManager.getInstance().throwSound.d();
     }
 

@@ -44,7 +44,7 @@ class FishContactListener implements ContactListener
 			hook.state = HookState.HITTING;
 
 			org.andengine.a.b.a_2 sound = ResourceManager.getInstance().hitSound;
-			if (sound != null && !GameConfig.gamePaused)
+			if (sound != null && !GameConfig.soundOff)
 				sound.d();
 		}
 	}

@@ -14,13 +14,13 @@ public class GameConfig
 	public static int frameCount;
 	public static String sharkName;
 	public static boolean isTablet;
-	public static boolean sfxEnabled;
+	public static boolean firstRun;
 	public static int musicVolume;
 	public static int sfxVolume;
-	public static boolean gamePaused;
-	public static boolean debugMode;
-	public static int startLevel;
-	public static int startScore;
+	public static boolean soundOff;
+	public static boolean musicOff;
+	public static int hiLevel;
+	public static int playingLevel;
 	public static boolean fastMode;
 	public static boolean cheatMode;
 	public static int levelTimeMs;
@@ -44,15 +44,15 @@ public class GameConfig
 	{
 		sharkName = "MY_SHARK";
 		isTablet = false;
-		sfxEnabled = true;
+		firstRun = true;
 		// Music is scaled out of 15 and effects out of 10 in ResourceManager.loadSounds, so the
 		// default 9 gives 0.6 and 0.9.
 		musicVolume = 9;
 		sfxVolume = 9;
-		gamePaused = false;
-		debugMode = false;
-		startLevel = 1;
-		startScore = 0;
+		soundOff = false;
+		musicOff = false;
+		hiLevel = 1;
+		playingLevel = 0;
 		fastMode = false;
 		cheatMode = false;
 		// 180000 ms, three minutes; bonusTimeMs below is 380000 ms.

@@ -151,7 +151,7 @@ public class GameScene extends BaseScene implements org.andengine.c.b.c {
 
 	/**
 	 * Creates a new panel on each call. It is only reached from the first startLevel of the scene,
-	 * when startScore is at most 1.
+	 * when playingLevel is at most 1.
 	 */
 	private void initTutorial() {
 		final int startX = GameConfig.screenWidth / 2;
@@ -259,11 +259,11 @@ public class GameScene extends BaseScene implements org.andengine.c.b.c {
 	}
 
 	/**
-	 * GameConfig.debugMode holds the stored no-music setting: true keeps the background music
+	 * GameConfig.musicOff holds the stored no-music setting: true keeps the background music
 	 * paused.
 	 */
 	final void updateMusic() {
-		if (!GameConfig.debugMode) {
+		if (!GameConfig.musicOff) {
 			resumeMusic();
 		} else {
 			pauseMusic();
@@ -272,7 +272,7 @@ public class GameScene extends BaseScene implements org.andengine.c.b.c {
 
 	private void updateLevelText() {
 		levelText.a(String
-				.valueOf(GameConfig.startScore));
+				.valueOf(GameConfig.playingLevel));
 	}
 
 	private void initHud() {
@@ -423,9 +423,9 @@ public class GameScene extends BaseScene implements org.andengine.c.b.c {
 						Context.MODE_PRIVATE);
 		Editor editor = null;
 		editor = sharedPreferences.edit();
-		int value1 = GameConfig.scaleValue(GameConfig.startLevel);
+		int value1 = GameConfig.scaleValue(GameConfig.hiLevel);
 		int value2 = GameConfig
-				.scaleValue(GameConfig.startScore);
+				.scaleValue(GameConfig.playingLevel);
 		// Casting the millisecond clock to int keeps only its low 32 bits. This class never reads
 		// the value back.
 		int value3 = (int) System.currentTimeMillis();
@@ -433,9 +433,9 @@ public class GameScene extends BaseScene implements org.andengine.c.b.c {
 		editor.putInt(GameConfig.lastPlayed2PrefKey, value2);
 		editor.putInt(GameConfig.lastPlayed3PrefKey, value3);
 		editor.putInt(GameConfig.playingLevelPrefKey,
-				GameConfig.startScore);
+				GameConfig.playingLevel);
 		editor.putInt(GameConfig.hiLevelPrefKey,
-				GameConfig.startLevel);
+				GameConfig.hiLevel);
 		editor.commit();
 	}
 
@@ -448,14 +448,14 @@ public class GameScene extends BaseScene implements org.andengine.c.b.c {
 			((GameActivity) activity).showAds();
 			pauseMusic();
 			gameState = GameState.GAME_LEVELUP;
-			if (!GameConfig.gamePaused)
+			if (!GameConfig.soundOff)
 				if (ResourceManager.getInstance().levelUpSound != null)
 					ResourceManager.getInstance().levelUpSound.d();
-			// startScore is the level being played (loadLevel reads it). startLevel keeps the
+			// playingLevel is the level being played (loadLevel reads it). hiLevel keeps the
 			// highest level reached.
-			GameConfig.startScore++;
-			if (GameConfig.startLevel < GameConfig.startScore) {
-				GameConfig.startLevel = GameConfig.startScore;
+			GameConfig.playingLevel++;
+			if (GameConfig.hiLevel < GameConfig.playingLevel) {
+				GameConfig.hiLevel = GameConfig.playingLevel;
 			}
 			saveProgress();
 			cannon.setPaused(true);
@@ -479,7 +479,7 @@ public class GameScene extends BaseScene implements org.andengine.c.b.c {
 				// Only the first five catches have a star to fly to. A sixth or later catch gets
 				// no onCaught call.
 				hitCount++;
-				if (!GameConfig.gamePaused
+				if (!GameConfig.soundOff
 						&& resourceManager.scoreSound != null)
 					resourceManager.scoreSound.d();
 				// Each caught fish flies to the next star slot
@@ -754,17 +754,17 @@ public class GameScene extends BaseScene implements org.andengine.c.b.c {
 				GameConfig.hiLevelPrefKey, 0);
 		int level2 = sharedPreferences.getInt(
 				GameConfig.playingLevelPrefKey, 0);
-		GameConfig.debugMode = sharedPreferences.getBoolean(
+		GameConfig.musicOff = sharedPreferences.getBoolean(
 				GameConfig.noMusicPrefKey, false);
-		GameConfig.gamePaused = sharedPreferences.getBoolean(
+		GameConfig.soundOff = sharedPreferences.getBoolean(
 				GameConfig.noSoundPrefKey, false);
-		// sfxEnabled is loaded from firstRunPrefKey and defaults to true when nothing is stored.
+		// firstRun is loaded from firstRunPrefKey and defaults to true when nothing is stored.
 		// startLevel treats it as the first-run flag.
-		GameConfig.sfxEnabled = sharedPreferences.getBoolean(
+		GameConfig.firstRun = sharedPreferences.getBoolean(
 				GameConfig.firstRunPrefKey, true);
 		// Both levels start at 0 and keep that value unless the check below passes.
-		GameConfig.startLevel = 0;
-		GameConfig.startScore = 0;
+		GameConfig.hiLevel = 0;
+		GameConfig.playingLevel = 0;
 		int pings1 = sharedPreferences.getInt(
 				GameConfig.lastPlayed1PrefKey, 0);
 		int pings2 = sharedPreferences.getInt(
@@ -774,8 +774,8 @@ public class GameScene extends BaseScene implements org.andengine.c.b.c {
 		if (!(level1 > 0 && GameConfig.scaleValue(level1) != pings1)
 				&& !(level2 > 0 && GameConfig.scaleValue(level2) != pings2)) {
 			// stored levels are accepted only when their checksums match
-			GameConfig.startLevel = level1;
-			GameConfig.startScore = level2;
+			GameConfig.hiLevel = level1;
+			GameConfig.playingLevel = level2;
 		}
 	}
 
@@ -790,7 +790,7 @@ public class GameScene extends BaseScene implements org.andengine.c.b.c {
 				Fish target = (Fish) obj;
 				releaseFish(target);
 			}
-		loadLevel(GameConfig.startScore);
+		loadLevel(GameConfig.playingLevel);
 		// Keeps hook indices bounded. Once past 1000 the counter restarts at 1, so the next fish
 		// gets 2.
 		if (levelCounter > 1000)
@@ -822,12 +822,12 @@ public class GameScene extends BaseScene implements org.andengine.c.b.c {
 		// On first run the flag is cleared and the help panels slide in. Otherwise the one-time
 		// intro shows only on the first start of this scene: the tutorial for level 0 or 1, and a
 		// level-start layer for later levels.
-		if (GameConfig.sfxEnabled) {
+		if (GameConfig.firstRun) {
 			introPending = false;
 			disableTutorialFlag();
 		} else if (introPending) {
 			introPending = false;
-			if (GameConfig.startScore <= 1) {
+			if (GameConfig.playingLevel <= 1) {
 				initTutorial();
 			} else {
 				levelStartLayer = new LevelStartLayer(
@@ -909,7 +909,7 @@ public class GameScene extends BaseScene implements org.andengine.c.b.c {
 	 */
 	private void disableTutorialFlag() {
 		final boolean newValue = false;
-		GameConfig.sfxEnabled = newValue;
+		GameConfig.firstRun = newValue;
 		// save settings
 		final SharedPreferences sharedPreferences = activity
 				.getSharedPreferences(GameConfig.sharkName,
@@ -917,7 +917,7 @@ public class GameScene extends BaseScene implements org.andengine.c.b.c {
 		Editor editor;
 		editor = sharedPreferences.edit();
 		editor.putBoolean(GameConfig.firstRunPrefKey,
-				GameConfig.sfxEnabled);
+				GameConfig.firstRun);
 		editor.commit();
 		slideInPanels();
 	}
@@ -947,7 +947,7 @@ public class GameScene extends BaseScene implements org.andengine.c.b.c {
 		// showAds above runs on every call, even when the game is already over.
 		if (gameState != GameState.GAME_OVER) {
 			pauseMusic();
-			if (!GameConfig.gamePaused)
+			if (!GameConfig.soundOff)
 				if (resourceManager.gameOverSound != null)
 					resourceManager.gameOverSound.d();
 			gameState = GameState.GAME_OVER;
@@ -981,7 +981,7 @@ public class GameScene extends BaseScene implements org.andengine.c.b.c {
 
 	private void loadLevel(int levelID) {
 		levelData = levelLoader
-				.getLevel(GameConfig.startScore);
+				.getLevel(GameConfig.playingLevel);
 		targetList = levelData.obstacles;
 		for (Object obj : targetList) {
 			Fish target = (Fish) obj;
@@ -1066,7 +1066,7 @@ public class GameScene extends BaseScene implements org.andengine.c.b.c {
 	 */
 	final void toggleMusic(boolean notLoad) {
 		if (!notLoad) {
-			GameConfig.debugMode = !GameConfig.debugMode;
+			GameConfig.musicOff = !GameConfig.musicOff;
 			final SharedPreferences
 					sharedPreferences = activity
 							.getSharedPreferences(
@@ -1077,11 +1077,11 @@ public class GameScene extends BaseScene implements org.andengine.c.b.c {
 			editor = sharedPreferences.edit();
 			editor.putBoolean(
 					GameConfig.noMusicPrefKey,
-					GameConfig.debugMode
+					GameConfig.musicOff
 					);
 			editor.commit();
 		}
-		if (!GameConfig.debugMode) {
+		if (!GameConfig.musicOff) {
 			musicToggleButton.c(0);
 		} else {
 			musicToggleButton.c(1);
@@ -1095,17 +1095,17 @@ public class GameScene extends BaseScene implements org.andengine.c.b.c {
 	 */
 	final void toggleSound(boolean load) {
 		if (!load) {
-			GameConfig.gamePaused = !GameConfig.gamePaused;
+			GameConfig.soundOff = !GameConfig.soundOff;
 			final SharedPreferences sharedPreferences = activity
 					.getSharedPreferences(GameConfig.sharkName,
 							Context.MODE_PRIVATE);
 			Editor editor = null;
 			editor = sharedPreferences.edit();
 			editor.putBoolean(GameConfig.noSoundPrefKey,
-					GameConfig.gamePaused);
+					GameConfig.soundOff);
 			editor.commit();
 		}
-		if (!GameConfig.gamePaused) {
+		if (!GameConfig.soundOff) {
 			soundToggleButton.c(0);
 		} else {
 			soundToggleButton.c(1);
@@ -1116,7 +1116,7 @@ public class GameScene extends BaseScene implements org.andengine.c.b.c {
 	public void onCreate() {
 		// Order matters. initHud creates the buttons that toggleMusic and toggleSound restyle and
 		// the stars that startLevel uses. initPhysics must come before LevelBuilder and initScene,
-		// which take physicsWorld. loadPreferences sets the startScore that startLevel loads.
+		// which take physicsWorld. loadPreferences sets the playingLevel that startLevel loads.
 		levelCounter = 0;
 		introPending = true;
 		levelIntroShown = false;
@@ -1193,7 +1193,7 @@ public class GameScene extends BaseScene implements org.andengine.c.b.c {
 						// The alarm sounds at most once a second during the last 7 seconds.
 						if (currentTimeMs - lastWarningTimeMs > 1000
 								&& remainingTimeMs < 7_000) {
-							if (!GameConfig.gamePaused)
+							if (!GameConfig.soundOff)
 								if (resourceManager.alarmSound != null)
 									resourceManager.alarmSound.d();
 							lastWarningTimeMs = currentTimeMs;
@@ -1229,7 +1229,7 @@ public class GameScene extends BaseScene implements org.andengine.c.b.c {
 	public void showInterstitial() {
 		// Offered only from level 3 on, and never twice in a row.
 		if (!GameConfig.fastMode && adState != 2
-				&& GameConfig.startScore >= 3) {
+				&& GameConfig.playingLevel >= 3) {
 			adState = 2;
 			activity.runOnUiThread(new InterstitialAdRunnable(
 					this));

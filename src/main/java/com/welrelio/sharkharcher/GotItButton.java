@@ -15,10 +15,10 @@ class GotItButton extends org.andengine.c.d.e {
                      float pTouchAreaLocalX,
                      float pTouchAreaLocalY) {
 
-        // Ticks only when not paused and tickSound is loaded, then hides the side menu. It always
+        // Ticks only when sound is on and tickSound is loaded, then hides the side menu. It always
         // returns true, consuming the touch.
         if (pSceneTouchEvent.g()) {
-            if ((!GameConfig.gamePaused) && (scene.resourceManager.tickSound != null))
+            if ((!GameConfig.soundOff) && (scene.resourceManager.tickSound != null))
                 scene.resourceManager.tickSound.d();
             scene.hideSideMenu();
         }

@@ -20,7 +20,7 @@ class HelpNextButton extends org.andengine.c.d.e
         // Next on help page 1: slides the page out, then the second page comes in.
         if (pSceneTouchEvent.g())
         {
-            if ((!GameConfig.gamePaused) && (scene.resourceManager.tickSound != null))
+            if ((!GameConfig.soundOff) && (scene.resourceManager.tickSound != null))
                 scene.resourceManager.tickSound.d();
             scene.slideOutHelpPanel(false);
         }

@@ -20,7 +20,7 @@ class HelpSkipButton extends org.andengine.c.d.e
         // Skip on help page 1: slides the page out, then play resumes.
         if (pSceneTouchEvent.g())
         {
-            if ((!GameConfig.gamePaused) && (scene.resourceManager.tickSound != null))
+            if ((!GameConfig.soundOff) && (scene.resourceManager.tickSound != null))
                 scene.resourceManager.tickSound.d();
             scene.slideOutHelpPanel(true);
         }

@@ -20,7 +20,7 @@ class HintButton extends org.andengine.c.d.e
         // HUD hint: shows the hint list.
         if (pSceneTouchEvent.g())
         {
-            if ((!GameConfig.gamePaused) && (scene.resourceManager.tickSound != null))
+            if ((!GameConfig.soundOff) && (scene.resourceManager.tickSound != null))
                 scene.resourceManager.tickSound.d();
             scene.showSideMenu();
         }

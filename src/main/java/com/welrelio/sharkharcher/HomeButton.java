@@ -20,7 +20,7 @@ class HomeButton extends org.andengine.c.d.e
         // HUD bottom right: pauses the game and shows the pause menu.
         if (pSceneTouchEvent.g())
         {
-            if ((!GameConfig.gamePaused) && (scene.resourceManager.tickSound != null))
+            if ((!GameConfig.soundOff) && (scene.resourceManager.tickSound != null))
                 scene.resourceManager.tickSound.d();
             scene.pauseGame(true);
         }

@@ -88,7 +88,7 @@ class Hook
 			state = HookState.FIRING;
 
 			org.andengine.a.b.a_2 sound = ResourceManager.getInstance().fireSound;
-			if (sound != null && !GameConfig.gamePaused)
+			if (sound != null && !GameConfig.soundOff)
 				sound.d();
 		}
 	}

@@ -53,7 +53,7 @@ class HookPhysicsConnector extends org.andengine.d.a.a.b
 
 				if (!owner.held)
 				{
-					if (!GameConfig.gamePaused)
+					if (!GameConfig.soundOff)
 					{
 						org.andengine.a.b.a_2 sound = ResourceManager.getInstance().ticktockSound;
 

@@ -20,7 +20,7 @@ class LevelStartLayer extends org.andengine.c.d.e
         // The level-start layer of a continued game: moves it off-screen and starts play.
         if (pSceneTouchEvent.g())
         {
-            if ((!GameConfig.gamePaused) && (scene.resourceManager.tickSound != null))
+            if ((!GameConfig.soundOff) && (scene.resourceManager.tickSound != null))
                 scene.resourceManager.tickSound.d();
             scene.hideLevelIntro();
             scene.resumeGame();

@@ -20,7 +20,7 @@ class MusicToggleButton extends org.andengine.c.d.f
         // HUD music: flips and stores the music setting.
         if (pSceneTouchEvent.g())
         {
-            if ((!GameConfig.gamePaused) && (scene.resourceManager.tickSound != null))
+            if ((!GameConfig.soundOff) && (scene.resourceManager.tickSound != null))
                 scene.resourceManager.tickSound.d();
             scene.toggleMusic(false);
         }

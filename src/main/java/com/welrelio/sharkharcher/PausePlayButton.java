@@ -20,7 +20,7 @@ class PausePlayButton extends org.andengine.c.d.f
         // HUD pause/play: pauses with the pause menu, or hides the menu.
         if (pSceneTouchEvent.g())
         {
-            if ((!GameConfig.gamePaused) && (scene.resourceManager.tickSound != null))
+            if ((!GameConfig.soundOff) && (scene.resourceManager.tickSound != null))
                 scene.resourceManager.tickSound.d();
             scene.togglePause();
         }

@@ -19,7 +19,7 @@ class PlayButton extends org.andengine.c.d.e
         // touch is consumed.
         if (pSceneTouchEvent.g() && scene.gameState == GameState.GAME_INIT)
         {
-            if ((!GameConfig.gamePaused) && (scene.resourceManager.tickSound != null))
+            if ((!GameConfig.soundOff) && (scene.resourceManager.tickSound != null))
                 scene.resourceManager.tickSound.d();
             // Move the layer off-screen.
             StartGameMoveListener listener = new StartGameMoveListener(this, 0.5f,

@@ -20,7 +20,7 @@ class ReplayButton extends org.andengine.c.d.e
         // The game-over panel's button: slides the panel out, then the level restarts.
         if (pSceneTouchEvent.g())
         {
-            if ((!GameConfig.gamePaused) && (scene.resourceManager.tickSound != null))
+            if ((!GameConfig.soundOff) && (scene.resourceManager.tickSound != null))
                 scene.resourceManager.tickSound.d();
             scene.hideBottomMenu();
         }

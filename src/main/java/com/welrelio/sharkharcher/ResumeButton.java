@@ -17,11 +17,11 @@ class ResumeButton extends org.andengine.c.d.e
                      float pTouchAreaLocalX,
                      float pTouchAreaLocalY) {
 
-        // Ticks only when not paused and tickSound is loaded, then hides the pause menu. It always
+        // Ticks only when sound is on and tickSound is loaded, then hides the pause menu. It always
         // returns true, consuming the touch.
         if (pSceneTouchEvent.g())
         {
-            if ((!GameConfig.gamePaused) && (scene.resourceManager.tickSound != null))
+            if ((!GameConfig.soundOff) && (scene.resourceManager.tickSound != null))
                 scene.resourceManager.tickSound.d();
             scene.hidePauseMenu();
         }

@@ -20,7 +20,7 @@ class RightPanelNextButton extends org.andengine.c.d.e
         // Next on help page 2: slides the page out, then the third page comes in.
         if (pSceneTouchEvent.g())
         {
-            if ((!GameConfig.gamePaused) && (scene.resourceManager.tickSound != null))
+            if ((!GameConfig.soundOff) && (scene.resourceManager.tickSound != null))
                 scene.resourceManager.tickSound.d();
             scene.slideOutPanel(false);
         }

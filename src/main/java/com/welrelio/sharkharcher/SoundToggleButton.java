@@ -20,7 +20,7 @@ class SoundToggleButton extends org.andengine.c.d.f
         // HUD sound: flips and stores the sound setting.
         if (pSceneTouchEvent.g())
         {
-            if ((!GameConfig.gamePaused) && (scene.resourceManager.tickSound != null))
+            if ((!GameConfig.soundOff) && (scene.resourceManager.tickSound != null))
                 scene.resourceManager.tickSound.d();
             scene.toggleSound(false);
         }

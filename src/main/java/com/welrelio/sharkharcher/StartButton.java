@@ -20,7 +20,7 @@ class StartButton extends org.andengine.c.d.e
         // Play on the first-start objective panel: slides the panel out, then play resumes.
         if (pSceneTouchEvent.g())
         {
-            if ((!GameConfig.gamePaused) && (scene.resourceManager.tickSound != null))
+            if ((!GameConfig.soundOff) && (scene.resourceManager.tickSound != null))
                 scene.resourceManager.tickSound.d();
             scene.hideLevelObjective();
         }

@@ -20,7 +20,7 @@ class TargetPlayButton extends org.andengine.c.d.e
         // Play on help page 3: slides the page out, then play resumes.
         if (pSceneTouchEvent.g())
         {
-            if ((!GameConfig.gamePaused) && (scene.resourceManager.tickSound != null))
+            if ((!GameConfig.soundOff) && (scene.resourceManager.tickSound != null))
                 scene.resourceManager.tickSound.d();
             scene.hideTargetPanel();
         }

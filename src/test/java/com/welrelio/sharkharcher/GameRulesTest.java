@@ -140,7 +140,7 @@ public class GameRulesTest
 		float y = bow.getBarrelY();
 		fish(x, y - 100, 0); // unhookable, passed
 		Fish shark = fish(x, y - 400, 1);
-		GameConfig.gamePaused = true; // sound off
+		GameConfig.soundOff = true; // sound off
 		int hits = res.hitSound.f();
 		hook.fire(-6);
 		step(10, HookState.HITTING);
@@ -153,7 +153,7 @@ public class GameRulesTest
 		assertEquals(hook.body.d().b, shark.body.d().b, 0);
 		assertEquals(hook.getY() / 32, shark.body.e().b, 1e-4);
 		Fish inTheWayBack = fish(x, hook.getY() + 60, 2);
-		GameConfig.gamePaused = false;
+		GameConfig.soundOff = false;
 		int ticks = res.ticktockSound.f();
 		hook.setHeld(true);
 		step(1.2f, null);

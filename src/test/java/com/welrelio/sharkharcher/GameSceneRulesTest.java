@@ -66,7 +66,7 @@ public class GameSceneRulesTest
 		sharks.get(3).markCaught();
 		player.run(200);
 		assertEquals(GameState.GAME_LEVELUP, scene.gameState);
-		assertEquals(3, GameConfig.startScore);
+		assertEquals(3, GameConfig.playingLevel);
 		player.tap(scene.pausePlayButton); // no pause over the level-up
 		assertEquals(GameState.GAME_LEVELUP, scene.gameState);
 	}

@@ -33,18 +33,18 @@ public class HudAdsTabletTest
 		p.tap(sound);
 		assertEquals(1, sound.d());
 		assertTrue(Player.prefs().getBoolean("nosound", false));
-		assertTrue(GameConfig.gamePaused);
+		assertTrue(GameConfig.soundOff);
 		p.tap(music);
 		p.controller.pause().stop().destroy();
 
 		// A new process: defaults until the stored settings are read.
-		GameConfig.debugMode = GameConfig.gamePaused = false;
+		GameConfig.musicOff = GameConfig.soundOff = false;
 		p = new Player();
 		p.start();
 		assertEquals(1, p.hudChild(MusicToggleButton.class).d());
 		assertFalse(ResourceManager.getInstance().bgMusic.i());
 		assertEquals(1, p.hudChild(SoundToggleButton.class).d());
-		assertTrue(GameConfig.gamePaused);
+		assertTrue(GameConfig.soundOff);
 	}
 
 	@Test
