@@ -9,7 +9,7 @@ public class Cannon {
     org.andengine.d.a.a.e physicsWorld;
 
     private CannonState state;
-    org.andengine.opengl.d.e textureRegion;
+    org.andengine.opengl.d.e vertexBufferManager;
 
     private boolean locked = false;
     private int maxAngle = 60;
@@ -25,11 +25,11 @@ public class Cannon {
     float aimOffset = 0;
 
     public Cannon(float x, float y,
-                  org.andengine.opengl.d.e slotTexture,
+                  org.andengine.opengl.d.e vertexBufferManager,
                   org.andengine.d.a.a.e physicsWorld) {
         posX = x;
         posY = y;
-        textureRegion = slotTexture;
+        this.vertexBufferManager = vertexBufferManager;
         this.physicsWorld = physicsWorld;
         createCannon();
     }
@@ -50,7 +50,7 @@ public class Cannon {
         cannon = new CannonSprite(
                 this, posX, posY,
                 ResourceManager.getInstance().bowTexture,
-                this.textureRegion);
+                this.vertexBufferManager);
         cannon.i(0.5f, 1f);
         cannon.e(0.5f, 1f);
         cannon.a(GameConfig.lowDifficulty);

@@ -7,8 +7,8 @@ package com.welrelio.sharkharcher;
 class CannonSprite extends org.andengine.c.d.e {
     final Cannon cannon;
 
-    CannonSprite(Cannon cannon, float x, float y, org.andengine.opengl.c.c.b texture, org.andengine.opengl.d.e textureRegion) {
-        super(x, y, texture, textureRegion);
+    CannonSprite(Cannon cannon, float x, float y, org.andengine.opengl.c.c.b texture, org.andengine.opengl.d.e vertexBufferManager) {
+        super(x, y, texture, vertexBufferManager);
         this.cannon = cannon;
     }
 

@@ -6,9 +6,9 @@ class ExitButton extends org.andengine.c.d.e
 {
     final GameScene scene;
 
-    ExitButton(GameScene scene, float pX, float pY, org.andengine.opengl.c.c.b texture, org.andengine.opengl.d.e continueTextureRegion)
+    ExitButton(GameScene scene, float pX, float pY, org.andengine.opengl.c.c.b texture, org.andengine.opengl.d.e vertexBufferManager)
     {
-        super(pX,pY, texture, continueTextureRegion);
+        super(pX,pY, texture, vertexBufferManager);
         this.scene = scene;
     }
 

@@ -33,14 +33,14 @@ public class Fish {
 
     FishType2 type = FishType2.SHARK;
 
-    public Fish(float pX, float pY, org.andengine.opengl.d.e pTextureRegion,
-                org.andengine.d.a.a.e pPhysicsWorld, org.andengine.opengl.c.c.c pVBO,
+    public Fish(float pX, float pY, org.andengine.opengl.d.e pVertexBufferManager,
+                org.andengine.d.a.a.e pPhysicsWorld, org.andengine.opengl.c.c.c pTextureRegion,
                 FishType2 type, int segments) {
 
         sprite = new a_2(
                 pX, pY,
-                pVBO,
-                pTextureRegion);
+                pTextureRegion,
+                pVertexBufferManager);
 
         this.type = type;
         this.segmentCount = segments;

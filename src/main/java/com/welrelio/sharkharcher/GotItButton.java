@@ -5,8 +5,8 @@ import org.andengine.input.a.a_2;
 class GotItButton extends org.andengine.c.d.e {
     final GameScene scene;
 
-    GotItButton(GameScene scene, float pX, float pY, org.andengine.opengl.c.c.b texture, org.andengine.opengl.d.e textureRegion) {
-        super(pX, pY, texture, textureRegion);
+    GotItButton(GameScene scene, float pX, float pY, org.andengine.opengl.c.c.b texture, org.andengine.opengl.d.e vertexBufferManager) {
+        super(pX, pY, texture, vertexBufferManager);
         this.scene = scene;
     }
 

@@ -4,8 +4,8 @@ import java.util.ArrayList;
 import java.util.Random;
 
 public class LevelBuilder {
-    private org.andengine.opengl.d.e textureSource;
-    private org.andengine.d.a.a.e vboManager;
+    private org.andengine.opengl.d.e vertexBufferManager;
+    private org.andengine.d.a.a.e physicsWorld;
     /**
      * Size of each generated group. Changing it shifts the group and layout of every level above
      * 7, and any levelNumber40 above 7 would fall to the default layout.
@@ -16,9 +16,9 @@ public class LevelBuilder {
     /**
      * Both are passed unchanged into every Fish this builder creates.
      */
-    public LevelBuilder(org.andengine.opengl.d.e textureSource, org.andengine.d.a.a.e vboManager) {
-        this.textureSource = textureSource;
-        this.vboManager = vboManager;
+    public LevelBuilder(org.andengine.opengl.d.e vertexBufferManager, org.andengine.d.a.a.e physicsWorld) {
+        this.vertexBufferManager = vertexBufferManager;
+        this.physicsWorld = physicsWorld;
     }
     
     /**
@@ -842,7 +842,7 @@ public class LevelBuilder {
      * arguments become the fish's minimum and maximum speed, whatever the caller calls them.
      * Sharks get fishSpeed and reelSpeed; other fish get scrollSpeed and spawnDelay.
      */
-    private Fish createEnemy(int x, int y, FishType fishType, float scrollSpeed, float spawnDelay) {
+    private Fish createEnemy(int x, int y, FishType fishType, float minSpeed, float maxSpeed) {
         Fish fish = null;
         
         final int marginX;
@@ -865,8 +865,8 @@ public class LevelBuilder {
         // 3.0 become 1.5 and 4.5, and the level's own fields keep their values.
         if(GameConfig.isTablet) {
             factorY = 0.6f;
-            scrollSpeed *= 1.5f;
-            spawnDelay *= 1.5f;
+            minSpeed *= 1.5f;
+            maxSpeed *= 1.5f;
         } else {
             factorY = 1f;            
         }
@@ -880,45 +880,45 @@ public class LevelBuilder {
         // Every branch assigns fish. The final else falls back to the shark region with SHARK and
         // 12, so fish is never null when setXRange runs.
         if(fishType == FishType.SHARK)
-            fish = new Fish(finalX, finalY, textureSource, vboManager, ResourceManager.getInstance().sharksTiles1, FishType2.SHARK, 12);
+            fish = new Fish(finalX, finalY, vertexBufferManager, physicsWorld, ResourceManager.getInstance().sharksTiles1, FishType2.SHARK, 12);
         
-        else if(fishType == FishType.R1_XS)       fish = new Fish(finalX, finalY, textureSource, vboManager, ResourceManager.getInstance().gf1XsTiles, FishType2.RARE, 8);
-        else if(fishType == FishType.R1_S)        fish = new Fish(finalX, finalY, textureSource, vboManager, ResourceManager.getInstance().gf1STiles, FishType2.RARE, 8);
-        else if(fishType == FishType.R1_M)        fish = new Fish(finalX, finalY, textureSource, vboManager, ResourceManager.getInstance().gf1MTiles, FishType2.RARE, 8);
-        else if(fishType == FishType.R1_L)        fish = new Fish(finalX, finalY, textureSource, vboManager, ResourceManager.getInstance().gf1LTiles, FishType2.RARE, 8);
+        else if(fishType == FishType.R1_XS)       fish = new Fish(finalX, finalY, vertexBufferManager, physicsWorld, ResourceManager.getInstance().gf1XsTiles, FishType2.RARE, 8);
+        else if(fishType == FishType.R1_S)        fish = new Fish(finalX, finalY, vertexBufferManager, physicsWorld, ResourceManager.getInstance().gf1STiles, FishType2.RARE, 8);
+        else if(fishType == FishType.R1_M)        fish = new Fish(finalX, finalY, vertexBufferManager, physicsWorld, ResourceManager.getInstance().gf1MTiles, FishType2.RARE, 8);
+        else if(fishType == FishType.R1_L)        fish = new Fish(finalX, finalY, vertexBufferManager, physicsWorld, ResourceManager.getInstance().gf1LTiles, FishType2.RARE, 8);
         
-        else if(fishType == FishType.R2_XS)       fish = new Fish(finalX, finalY, textureSource, vboManager, ResourceManager.getInstance().gf2XsTiles, FishType2.RARE, 8);
-        else if(fishType == FishType.R2_S)        fish = new Fish(finalX, finalY, textureSource, vboManager, ResourceManager.getInstance().gf2STiles, FishType2.RARE, 8);
-        else if(fishType == FishType.R2_M)        fish = new Fish(finalX, finalY, textureSource, vboManager, ResourceManager.getInstance().gf2MTiles, FishType2.RARE, 8);
-        else if(fishType == FishType.R2_L)        fish = new Fish(finalX, finalY, textureSource, vboManager, ResourceManager.getInstance().gf2LTiles, FishType2.RARE, 8);
+        else if(fishType == FishType.R2_XS)       fish = new Fish(finalX, finalY, vertexBufferManager, physicsWorld, ResourceManager.getInstance().gf2XsTiles, FishType2.RARE, 8);
+        else if(fishType == FishType.R2_S)        fish = new Fish(finalX, finalY, vertexBufferManager, physicsWorld, ResourceManager.getInstance().gf2STiles, FishType2.RARE, 8);
+        else if(fishType == FishType.R2_M)        fish = new Fish(finalX, finalY, vertexBufferManager, physicsWorld, ResourceManager.getInstance().gf2MTiles, FishType2.RARE, 8);
+        else if(fishType == FishType.R2_L)        fish = new Fish(finalX, finalY, vertexBufferManager, physicsWorld, ResourceManager.getInstance().gf2LTiles, FishType2.RARE, 8);
         
-        else if(fishType == FishType.R3_XS)       fish = new Fish(finalX, finalY, textureSource, vboManager, ResourceManager.getInstance().gf3XsTiles, FishType2.RARE, 8);
-        else if(fishType == FishType.R3_S)        fish = new Fish(finalX, finalY, textureSource, vboManager, ResourceManager.getInstance().gf3STiles, FishType2.RARE, 8);
-        else if(fishType == FishType.R3_M)        fish = new Fish(finalX, finalY, textureSource, vboManager, ResourceManager.getInstance().gf3MTiles, FishType2.RARE, 8);
-        else if(fishType == FishType.R3_L)        fish = new Fish(finalX, finalY, textureSource, vboManager, ResourceManager.getInstance().gf3LTiles, FishType2.RARE, 8);
+        else if(fishType == FishType.R3_XS)       fish = new Fish(finalX, finalY, vertexBufferManager, physicsWorld, ResourceManager.getInstance().gf3XsTiles, FishType2.RARE, 8);
+        else if(fishType == FishType.R3_S)        fish = new Fish(finalX, finalY, vertexBufferManager, physicsWorld, ResourceManager.getInstance().gf3STiles, FishType2.RARE, 8);
+        else if(fishType == FishType.R3_M)        fish = new Fish(finalX, finalY, vertexBufferManager, physicsWorld, ResourceManager.getInstance().gf3MTiles, FishType2.RARE, 8);
+        else if(fishType == FishType.R3_L)        fish = new Fish(finalX, finalY, vertexBufferManager, physicsWorld, ResourceManager.getInstance().gf3LTiles, FishType2.RARE, 8);
         
-        else if(fishType == FishType.R4_XS)       fish = new Fish(finalX, finalY, textureSource, vboManager, ResourceManager.getInstance().gf4XsTiles, FishType2.RARE, 8);
-        else if(fishType == FishType.R4_S)        fish = new Fish(finalX, finalY, textureSource, vboManager, ResourceManager.getInstance().gf4STiles, FishType2.RARE, 8);
-        else if(fishType == FishType.R4_M)        fish = new Fish(finalX, finalY, textureSource, vboManager, ResourceManager.getInstance().gf4MTiles, FishType2.RARE, 8);
-        else if(fishType == FishType.R4_L)        fish = new Fish(finalX, finalY, textureSource, vboManager, ResourceManager.getInstance().gf4LTiles, FishType2.RARE, 8);
+        else if(fishType == FishType.R4_XS)       fish = new Fish(finalX, finalY, vertexBufferManager, physicsWorld, ResourceManager.getInstance().gf4XsTiles, FishType2.RARE, 8);
+        else if(fishType == FishType.R4_S)        fish = new Fish(finalX, finalY, vertexBufferManager, physicsWorld, ResourceManager.getInstance().gf4STiles, FishType2.RARE, 8);
+        else if(fishType == FishType.R4_M)        fish = new Fish(finalX, finalY, vertexBufferManager, physicsWorld, ResourceManager.getInstance().gf4MTiles, FishType2.RARE, 8);
+        else if(fishType == FishType.R4_L)        fish = new Fish(finalX, finalY, vertexBufferManager, physicsWorld, ResourceManager.getInstance().gf4LTiles, FishType2.RARE, 8);
         
-        else if(fishType == FishType.R5_XS)       fish = new Fish(finalX, finalY, textureSource, vboManager, ResourceManager.getInstance().gf5XsTiles, FishType2.RARE, 8);
-        else if(fishType == FishType.R5_S)        fish = new Fish(finalX, finalY, textureSource, vboManager, ResourceManager.getInstance().gf5STiles, FishType2.RARE, 8);
-        else if(fishType == FishType.R5_M)        fish = new Fish(finalX, finalY, textureSource, vboManager, ResourceManager.getInstance().gf5MTiles, FishType2.RARE, 8);
-        else if(fishType == FishType.R5_L)        fish = new Fish(finalX, finalY, textureSource, vboManager, ResourceManager.getInstance().gf5LTiles, FishType2.RARE, 8);
+        else if(fishType == FishType.R5_XS)       fish = new Fish(finalX, finalY, vertexBufferManager, physicsWorld, ResourceManager.getInstance().gf5XsTiles, FishType2.RARE, 8);
+        else if(fishType == FishType.R5_S)        fish = new Fish(finalX, finalY, vertexBufferManager, physicsWorld, ResourceManager.getInstance().gf5STiles, FishType2.RARE, 8);
+        else if(fishType == FishType.R5_M)        fish = new Fish(finalX, finalY, vertexBufferManager, physicsWorld, ResourceManager.getInstance().gf5MTiles, FishType2.RARE, 8);
+        else if(fishType == FishType.R5_L)        fish = new Fish(finalX, finalY, vertexBufferManager, physicsWorld, ResourceManager.getInstance().gf5LTiles, FishType2.RARE, 8);
         
-        else if(fishType == FishType.R6_XS)       fish = new Fish(finalX, finalY, textureSource, vboManager, ResourceManager.getInstance().gf6XsTiles, FishType2.RARE, 8);
-        else if(fishType == FishType.R6_S)        fish = new Fish(finalX, finalY, textureSource, vboManager, ResourceManager.getInstance().gf6STiles, FishType2.RARE, 8);
-        else if(fishType == FishType.R6_M)        fish = new Fish(finalX, finalY, textureSource, vboManager, ResourceManager.getInstance().gf6MTiles, FishType2.RARE, 8);
-        else if(fishType == FishType.R6_L)        fish = new Fish(finalX, finalY, textureSource, vboManager, ResourceManager.getInstance().gf6LTiles, FishType2.RARE, 8);
+        else if(fishType == FishType.R6_XS)       fish = new Fish(finalX, finalY, vertexBufferManager, physicsWorld, ResourceManager.getInstance().gf6XsTiles, FishType2.RARE, 8);
+        else if(fishType == FishType.R6_S)        fish = new Fish(finalX, finalY, vertexBufferManager, physicsWorld, ResourceManager.getInstance().gf6STiles, FishType2.RARE, 8);
+        else if(fishType == FishType.R6_M)        fish = new Fish(finalX, finalY, vertexBufferManager, physicsWorld, ResourceManager.getInstance().gf6MTiles, FishType2.RARE, 8);
+        else if(fishType == FishType.R6_L)        fish = new Fish(finalX, finalY, vertexBufferManager, physicsWorld, ResourceManager.getInstance().gf6LTiles, FishType2.RARE, 8);
         
-        else fish = new Fish(finalX, finalY, textureSource, vboManager, ResourceManager.getInstance().sharksTiles1, FishType2.SHARK, 12);
+        else fish = new Fish(finalX, finalY, vertexBufferManager, physicsWorld, ResourceManager.getInstance().sharksTiles1, FishType2.SHARK, 12);
         
         // The horizontal range leaves marginX on both sides, matching the offset added to finalX.
         // That is 100 pixels each side on tablets and the full width on phones.
         fish.setXRange(marginX, GameConfig.screenWidth-marginX);
-        fish.setMinSpeed(scrollSpeed);
-        fish.setMaxSpeed(spawnDelay);
+        fish.setMinSpeed(minSpeed);
+        fish.setMaxSpeed(maxSpeed);
         
         return fish;
     }

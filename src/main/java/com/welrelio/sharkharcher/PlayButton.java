@@ -6,9 +6,9 @@ class PlayButton extends org.andengine.c.d.e
 {
     final GameScene scene;
 
-    PlayButton(GameScene scene, float pX, float pY, org.andengine.opengl.c.c.b texture, org.andengine.opengl.d.e playButtonTextureRegion)
+    PlayButton(GameScene scene, float pX, float pY, org.andengine.opengl.c.c.b texture, org.andengine.opengl.d.e vertexBufferManager)
     {
-        super(pX, pY, texture, playButtonTextureRegion);
+        super(pX, pY, texture, vertexBufferManager);
         this.scene = scene;
     }
 

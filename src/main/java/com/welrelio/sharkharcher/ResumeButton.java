@@ -6,9 +6,9 @@ class ResumeButton extends org.andengine.c.d.e
 {
     final GameScene scene;
 
-    ResumeButton(GameScene scene, float pX, float pY, org.andengine.opengl.c.c.b texture, org.andengine.opengl.d.e menuTextureRegion)
+    ResumeButton(GameScene scene, float pX, float pY, org.andengine.opengl.c.c.b texture, org.andengine.opengl.d.e vertexBufferManager)
     {
-        super(pX, pY, texture, menuTextureRegion);
+        super(pX, pY, texture, vertexBufferManager);
         this.scene = scene;
     }
 

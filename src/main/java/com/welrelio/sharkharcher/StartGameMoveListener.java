@@ -6,16 +6,16 @@ import org.andengine.c.c_2;
  * When the slide ends, clears levelIntroShown and then resumes the game.
  */
 class StartGameMoveListener extends org.andengine.c.a.f {
-    final PlayButton scene;
+    final PlayButton button;
 
-    StartGameMoveListener(PlayButton scene, float time, float x1, float y1, float x2, float y2) {
+    StartGameMoveListener(PlayButton button, float time, float x1, float y1, float x2, float y2) {
         super(time, x1, y1, x2, y2);
-        this.scene = scene;
+        this.button = button;
     }
 
     @Override
     protected void a(c_2 pItem) {
-        scene.scene.levelIntroShown = false;
-        scene.scene.resumeGame();
+        button.scene.levelIntroShown = false;
+        button.scene.resumeGame();
     }
 }
