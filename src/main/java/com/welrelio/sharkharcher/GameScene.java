@@ -280,11 +280,11 @@ public class GameScene extends BaseScene implements org.andengine.c.b.c {
 		int y = GameConfig.screenHeight
 				- (int) resourceManager.starTexture.c() / 2;
 		int sx = GameConfig.screenWidth
-				- (int) resourceManager.replayTexture.b() / 2 - 5;
-		int cy = y - (int) resourceManager.replayTexture.c() / 2
+				- (int) resourceManager.pausePlayIcon.b() / 2 - 5;
+		int cy = y - (int) resourceManager.pausePlayIcon.c() / 2
 				- (int) resourceManager.starTexture.c() / 2 - 20;
-		int nextX = (int) resourceManager.nextTexture.b() / 2 + 5;
-		int nextY = cy - (int) resourceManager.nextTexture.c() - 10
+		int nextX = (int) resourceManager.musicIcon.b() / 2 + 5;
+		int nextY = cy - (int) resourceManager.musicIcon.c() - 10
 				- (int) resourceManager.soundToggleTexture.c() / 2;
 		int skipY;
 		int cx;
@@ -304,9 +304,9 @@ public class GameScene extends BaseScene implements org.andengine.c.b.c {
 		homeButton = new HomeButton(this, cx, cy2,
 				resourceManager.homeTexture, vertexBufferManager);
 		pausePlayButton = new PausePlayButton(this, sx, cy,
-				resourceManager.replayTexture, vertexBufferManager);
+				resourceManager.pausePlayIcon, vertexBufferManager);
 		musicToggleButton = new MusicToggleButton(this, nextX, cy,
-				resourceManager.nextTexture, vertexBufferManager);
+				resourceManager.musicIcon, vertexBufferManager);
 		soundToggleButton = new SoundToggleButton(this, nextX, nextY,
 				resourceManager.soundToggleTexture,
 				vertexBufferManager);

@@ -61,8 +61,8 @@ public class ResourceManager
 	public org.andengine.opengl.c.c.b exitButton;
 	public org.andengine.opengl.c.c.b resumeButton;
 	public org.andengine.opengl.c.c.c soundToggleTexture;
-	public org.andengine.opengl.c.c.c nextTexture;
-	public org.andengine.opengl.c.c.c replayTexture;
+	public org.andengine.opengl.c.c.c musicIcon;
+	public org.andengine.opengl.c.c.c pausePlayIcon;
 	public org.andengine.opengl.c.c.b hintIcon;       
 	public org.andengine.opengl.c.c.b pauseTexture;
 	public org.andengine.opengl.c.c.b bottomMenuTexture;
@@ -350,10 +350,10 @@ public class ResourceManager
 		soundToggleTexture = org.andengine.opengl.c.a.a.b.a(buttonAtlas, activity,
 				"icon_sound.png", 2, 1);
     	
-		nextTexture = org.andengine.opengl.c.a.a.b.a(buttonAtlas, activity,
+		musicIcon = org.andengine.opengl.c.a.a.b.a(buttonAtlas, activity,
 				"icon_music.png", 2, 1);
     	
-		replayTexture = org.andengine.opengl.c.a.a.b.a(buttonAtlas, activity,
+		pausePlayIcon = org.andengine.opengl.c.a.a.b.a(buttonAtlas, activity,
 				"icon_pause_play.png", 2, 1);
     	
 		hintIcon = org.andengine.opengl.c.a.a.b.a(buttonAtlas, activity,
