@@ -195,7 +195,7 @@ public class Fish {
         body.a(hookX / 32f, hookY / 32f, 0f);
         body.a(hook.body.d());
 
-        // Keeping the hook's velocity here means setFrozen(false) resumes moving with the hook.
+        // Keeping the hook's velocity here means setPaused(false) resumes moving with the hook.
         velocityX = body.d().a;
         velocityY = body.d().b;
     }
@@ -221,7 +221,7 @@ public class Fish {
             ResourceManager.getInstance().throwSound.d();
     }
 
-    public void setFrozen(boolean freeze) {
+    public void setPaused(boolean freeze) {
         this.frozen = freeze;
         if (this.frozen) {
             // Freezing stores the body's current velocity, and unfreezing re-applies the stored

@@ -603,11 +603,11 @@ public class GameScene extends BaseScene implements org.andengine.c.b.c {
 			final float duration = 1.0f;
 			final int targetX;
 			final int targetY;
-			GameStartCallback handler;
+			PauseOutCallback handler;
 			targetX = GameConfig.screenWidth
 					+ (int) pauseLayer.o();
 			targetY = (int) pauseLayer.n();
-			handler = new GameStartCallback(this, duration, pauseLayer.m(),
+			handler = new PauseOutCallback(this, duration, pauseLayer.m(),
 					pauseLayer.n(), targetX, targetY);
 			pauseLayer.a(handler);
 		}
@@ -882,7 +882,7 @@ public class GameScene extends BaseScene implements org.andengine.c.b.c {
 			Fish target;
 			for (Object object : targetList) {
 				target = (Fish) object;
-				target.setFrozen(true);
+				target.setPaused(true);
 				target.sprite.c(true);
 			}
 		}
@@ -899,7 +899,7 @@ public class GameScene extends BaseScene implements org.andengine.c.b.c {
 		Fish target;
 		for (Object object : targetList) {
 			target = (Fish) object;
-			target.setFrozen(false);
+			target.setPaused(false);
 			target.sprite.c(false);
 		}
 	}

@@ -140,7 +140,7 @@ class Hook
 
 	/**
 	 * true (play stops) keeps the velocity and stops the hook where it is, false (play resumes)
-	 * gives it back, like Fish.setFrozen. GameScene may pass true twice in a row, so only the first
+	 * gives it back, like Fish.setPaused. GameScene may pass true twice in a row, so only the first
 	 * call keeps the velocity.
 	 */
 	void setPaused(boolean paused)

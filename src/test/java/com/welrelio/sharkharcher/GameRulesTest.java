@@ -85,11 +85,11 @@ public class GameRulesTest
 		world.a(1 / 60f);
 		float speed = fish.body.d().a;
 		assertTrue(speed >= 1 && speed <= 3); // bounced right
-		fish.setFrozen(true);
+		fish.setPaused(true);
 		fish.setPosition(490, 400);
 		world.a(1 / 60f);
 		assertEquals(0, fish.body.d().a, 0); // stopped, no bounce while frozen
-		fish.setFrozen(false);
+		fish.setPaused(false);
 		assertEquals(speed, fish.body.d().a, 0);
 		world.a(1 / 60f);
 		assertTrue(fish.body.d().a < 0); // bounced left

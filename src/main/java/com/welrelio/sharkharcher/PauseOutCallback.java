@@ -2,11 +2,11 @@ package com.welrelio.sharkharcher;
 
 import org.andengine.c.c_2;
 
-class GameStartCallback extends org.andengine.c.a.f
+class PauseOutCallback extends org.andengine.c.a.f
 {
     final GameScene scene;
 
-    GameStartCallback(GameScene scene, float time, float x1, float y1, float x2, float y2)
+    PauseOutCallback(GameScene scene, float time, float x1, float y1, float x2, float y2)
     {
         super(time, x1, y1, x2, y2);
         this.scene = scene;
