@@ -47,9 +47,8 @@ public class GameScene extends BaseScene implements org.andengine.c.b.c {
 	private long lastWarningTimeMs = -1;
 	private int hitCount = 0;
 	/**
-	 * 0 means nothing requested, 1 is set by loadInterstitial and 2 by showInterstitial. Each
-	 * request is skipped while its own value is already set, so the same one never runs twice in a
-	 * row.
+	 * 0 means none requested; loadInterstitial sets 1 and showInterstitial sets 2. Each request is
+	 * skipped while its own value is already set, so the same one never runs twice in a row.
 	 */
 	int adState = 0;
 	private org.andengine.b.a.a.a hud;
@@ -421,8 +420,7 @@ public class GameScene extends BaseScene implements org.andengine.c.b.c {
 		final SharedPreferences sharedPreferences = activity
 				.getSharedPreferences(GameConfig.sharkName,
 						Context.MODE_PRIVATE);
-		Editor editor = null;
-		editor = sharedPreferences.edit();
+		Editor editor = sharedPreferences.edit();
 		int value1 = GameConfig.scaleValue(GameConfig.hiLevel);
 		int value2 = GameConfig
 				.scaleValue(GameConfig.playingLevel);
@@ -765,14 +763,14 @@ public class GameScene extends BaseScene implements org.andengine.c.b.c {
 		// Both levels start at 0 and keep that value unless the check below passes.
 		GameConfig.hiLevel = 0;
 		GameConfig.playingLevel = 0;
-		int pings1 = sharedPreferences.getInt(
+		int hiLevelCheck = sharedPreferences.getInt(
 				GameConfig.lastPlayed1PrefKey, 0);
-		int pings2 = sharedPreferences.getInt(
+		int playingLevelCheck = sharedPreferences.getInt(
 				GameConfig.lastPlayed2PrefKey, 0);
 		// A level of 0 passes without a check. If either nonzero level disagrees with its scaled
 		// copy, both stay 0.
-		if (!(level1 > 0 && GameConfig.scaleValue(level1) != pings1)
-				&& !(level2 > 0 && GameConfig.scaleValue(level2) != pings2)) {
+		if (!(level1 > 0 && GameConfig.scaleValue(level1) != hiLevelCheck)
+				&& !(level2 > 0 && GameConfig.scaleValue(level2) != playingLevelCheck)) {
 			// stored levels are accepted only when their checksums match
 			GameConfig.hiLevel = level1;
 			GameConfig.playingLevel = level2;
@@ -908,8 +906,7 @@ public class GameScene extends BaseScene implements org.andengine.c.b.c {
 	 * Storing false means the first-run panels do not come back in later sessions.
 	 */
 	private void disableTutorialFlag() {
-		final boolean newValue = false;
-		GameConfig.firstRun = newValue;
+		GameConfig.firstRun = false;
 		// save settings
 		final SharedPreferences sharedPreferences = activity
 				.getSharedPreferences(GameConfig.sharkName,
@@ -1073,8 +1070,7 @@ public class GameScene extends BaseScene implements org.andengine.c.b.c {
 									GameConfig.sharkName,
 									Context.MODE_PRIVATE
 									);
-			Editor editor = null;
-			editor = sharedPreferences.edit();
+			Editor editor = sharedPreferences.edit();
 			editor.putBoolean(
 					GameConfig.noMusicPrefKey,
 					GameConfig.musicOff
@@ -1099,8 +1095,7 @@ public class GameScene extends BaseScene implements org.andengine.c.b.c {
 			final SharedPreferences sharedPreferences = activity
 					.getSharedPreferences(GameConfig.sharkName,
 							Context.MODE_PRIVATE);
-			Editor editor = null;
-			editor = sharedPreferences.edit();
+			Editor editor = sharedPreferences.edit();
 			editor.putBoolean(GameConfig.noSoundPrefKey,
 					GameConfig.soundOff);
 			editor.commit();
